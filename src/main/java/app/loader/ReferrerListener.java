@@ -1,0 +1,58 @@
+package app.loader;
+
+import android.os.RemoteException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.norvetra.vision.tunnel.act.load.LoadAct;
+import com.google.android.gms.internal.ads.w0_2;
+
+import prefs.LocalPrefs;
+import referrer.InstallReferrerConnection;
+
+public final class ReferrerListener implements InstallReferrerStateListener {
+    public final LoadAct act;
+    public final InstallReferrerClient client;
+
+    public ReferrerListener(LoadAct loadAct, InstallReferrerConnection installReferrerClient) {
+        this.act = loadAct;
+        this.client = installReferrerClient;
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int i) {
+        if (i == 0) {
+            InstallReferrerClient installReferrerClient = client;
+            if (installReferrerClient.isReady()) {
+                try {
+                    // Plain substring match, so any one marker anywhere in the referrer sets the
+                    // flag; nothing here clears it.
+                    String string = installReferrerClient.getInstallReferrer().mOriginalBundle.getString("install_referrer");
+                    if (string.contains("fb4a") ||
+                            string.contains("gclid") ||
+                            string.contains("facebook") ||
+                            string.contains("youtubeads") ||
+                            string.contains("bytedance") ||
+                            string.contains("adjust"))
+                        LocalPrefs.putBoolean("GREEN_FROM_FACE100", true);
+
+                    // Remote config is only requested after a successful referrer read; a
+                    // RemoteException skips it.
+                    w0_2.i();
+                    act.loadRemoteConfig();
+
+                } catch (RemoteException remoteException) {
+                    remoteException.printStackTrace();
+                }
+            }
+            // Closed after an OK result whether or not the client was ready; other response codes
+            // leave it open.
+            installReferrerClient.endConnection();
+        }
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        client.endConnection();
+    }
+}

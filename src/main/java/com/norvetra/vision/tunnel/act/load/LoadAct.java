@@ -1,0 +1,414 @@
+package com.norvetra.vision.tunnel.act.load;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.loader.LoadTimerTask;
+import app.loader.ProgressUpdateListener;
+import app.loader.ReferrerListener;
+
+import com.norvetra.vision.tunnel.R;
+import com.norvetra.vision.tunnel.application.GreenApplication;
+import com.google.android.gms.internal.ads.cl;
+import com.google.android.gms.internal.ads.mm;
+import com.google.android.gms.internal.ads.n30;
+import com.google.android.gms.internal.ads.ou;
+import com.google.android.gms.internal.ads.v30;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Random;
+import java.util.Timer;
+import java.util.concurrent.Executor;
+
+import ad.Ad;
+
+import adconfig.AdConfigs;
+
+import ads.InterstitialConfig;
+import ads.NativeAdConfig;
+
+import base.BaseAct;
+
+import json.JsonUtils;
+
+import l3.i0_2;
+import l3.w_2;
+
+import l8.e_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import prefs.PrefStore;
+
+import r5.p2_2;
+import r5.q2_2;
+import r5.r2_2;
+import r5.r_2;
+import r5.s2_2;
+
+import t8.n_2;
+
+import w2.v_2;
+
+import w9.i_2;
+import w9.l_2;
+
+import x9.f;
+
+/**
+ * Splash screen. It starts the ads SDK and loads the remote config, then preloads ads. A timer and
+ * an animator drive the progress bar until MessageCallback leaves the screen.
+ */
+public class LoadAct extends BaseAct {
+    public static final int initialValue = 0;
+    public ProgressBar progressBar;
+    public TextView progressText;
+    public ValueAnimator animator;
+    /**
+     * Handler(Callback) binds to the looper of the constructing thread. For an activity that is
+     * the main thread, so MessageCallback may touch the views.
+     */
+    public final Handler messageHandler = new Handler(new MessageCallback(this));
+
+    public Timer timer;
+    public LoadTimerTask timerTask;
+    /**
+     * progress is what message 0 draws. Both values go back to 0 on every resume.
+     */
+    public int progress, tick;
+
+    @Override
+    public final void initialize() {
+        // Mobile Ads SDK initialization
+        ReadyCallback readyCallback = new ReadyCallback();
+        s2_2 settingManager = s2_2.c();
+        boolean startInit = false;
+        // Only the branch that sets c starts initialization. A caller arriving while c is set only
+        // queues its callback; once d is set, b() runs instead of queuing.
+        synchronized (settingManager.a) {
+            if (settingManager.c) {
+                settingManager.b.add(readyCallback);
+            } else if (settingManager.d) {
+                settingManager.b();
+            } else {
+                settingManager.c = true;
+                settingManager.b.add(readyCallback);
+                startInit = true;
+            }
+        }
+        // Setup runs outside the first lock, so later callers can still queue callbacks, and under
+        // the second lock, so it runs once at a time.
+        if (startInit) {
+            synchronized (settingManager.e) {
+                try {
+                    settingManager.a(this);
+                    settingManager.f.P1(new r2_2(settingManager));
+                    settingManager.f.z0(new ou());
+                } catch (RemoteException e) {
+                    v30.h("MobileAdsSettingManager initialization failed", e);
+                }
+                cl.a(this);
+                // The background paths need both flags true. Otherwise setup runs on the calling
+                // thread, which here is the main thread.
+                if ((Boolean) mm.a.d() && (Boolean) r_2.d.c.a(cl.w9)) {
+                    v30.b("Initializing on bg thread");
+                    n30.a.execute(new p2_2(settingManager, this));
+                } else if ((Boolean) mm.b.d() && (Boolean) r_2.d.c.a(cl.w9)) {
+                    n30.b.execute(new q2_2(settingManager, this));
+                } else {
+                    v30.b("Initializing on calling thread");
+                    settingManager.e(this);
+                }
+            }
+        }
+
+        w.a(this, new BackPressCallback());
+
+        // The flag reads true when never stored, so a fresh install takes the referrer path. Only
+        // other launches load the config directly from here.
+        if (PrefStore.getBoolean("TUNNEL_FIRST", true)) {
+            v2.a_2 eventReferer = new v2.a_2(this);
+            eventReferer.d(new ReferrerListener(this, eventReferer));
+        } else {
+            loadRemoteConfig();
+        }
+    }
+
+    /**
+     * Applies XML defaults, fetches the remote config, then copies values into PrefStore and
+     * preloads the interstitial and native ads.
+     */
+    public final void loadRemoteConfig() {
+        n_2 executor = n_2.INSTANCE;
+        e_2 firebaseApp = e_2.b();
+        firebaseApp.a();
+        w9.d_2 remoteConfigHandler = ((l_2) firebaseApp.d.a(l_2.class)).c();
+        i_2.a_2 configBuilder = new i_2.a_2();
+        // 3600 seconds is one hour.
+        configBuilder.a = 3600L;
+        i_2 setting = new i_2(configBuilder);
+        w_2 settingTask = new w_2(remoteConfigHandler, 1, setting);
+        Executor configExecutor = remoteConfigHandler.c;
+        d7.l_2.c(settingTask, configExecutor);
+
+        // Read the default values from the XML resource
+        Context context = remoteConfigHandler.a;
+        HashMap<String, String> defaults = new HashMap<>();
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlPullParser xml = resources.getXml(R.xml.base_romote_config);
+                int eventType = xml.getEventType();
+                String tag = null;
+                String key = null;
+                String value = null;
+                // An entry is stored on its closing tag only when both key and value text were
+                // seen. Both are then reset, so a missing tag never reuses the previous entry's
+                // value. A repeated key keeps the later value.
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tag = xml.getName();
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        if (xml.getName().equals("entry")) {
+                            if (key != null && value != null) {
+                                defaults.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig",
+                                        "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            key = null;
+                            value = null;
+                        }
+                        // The tag is cleared at every end tag, so whitespace between elements is
+                        // never read as a key or value.
+                        tag = null;
+                    } else if (eventType == XmlPullParser.TEXT && tag != null) {
+                        if (tag.equals("key")) {
+                            key = xml.getText();
+                        } else if (tag.equals("value")) {
+                            value = xml.getText();
+                        } else {
+                            Log.w("FirebaseRemoteConfig",
+                                    "Encountered an unexpected tag while parsing the defaults XML.");
+                        }
+                    }
+                    eventType = xml.next();
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+
+        x9.e_2 defaultsContainer;
+        try {
+            defaultsContainer = new x9.e_2(new JSONObject(defaults), x9.e_2.g, new JSONArray(),
+                    new JSONObject(), 0L);
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            d7.l_2.e(null);
+            defaultsContainer = null;
+        }
+        // Defaults are skipped when the map could not be turned into a container.
+        if (defaultsContainer != null) {
+            remoteConfigHandler.f.d(defaultsContainer).n(executor, new u1.d_2(5));
+        }
+
+        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = remoteConfigHandler.g;
+        com.google.firebase.remoteconfig.internal.c_2 fetchMetadata = fetchHandler.g;
+        // Falls back to b_2.i when no interval was ever stored.
+        long minimumFetchInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds",
+                com.google.firebase.remoteconfig.internal.b_2.i);
+        // Copying before adding the fetch-type header leaves fetchHandler.h unchanged.
+        HashMap<String, String> headers = new HashMap<>(fetchHandler.h);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        d7.i_2 fetchTask = fetchHandler.e.b();
+        f fetchContinuation = new f(fetchHandler, minimumFetchInterval, headers);
+        fetchTask.h(fetchHandler.c, fetchContinuation).n(executor, new androidx.datastore.preferences.protobuf.e_2()).n(configExecutor, new u8.a_2(remoteConfigHandler)).b(this, new d7.d_2<Boolean>() {
+            @Override
+            public final void a(d7.i_2<Boolean> task) {
+                // Each section is stored as JSON text under its own PrefStore key.
+                com.google.gson.e_2 tunnelRemoteV501 = JsonUtils.parse(remoteConfigHandler
+                        .a("tunnel_remote_v501"))
+                        .l();
+                PrefStore.putString("GREEN_MA_NAT_ENT",
+                        tunnelRemoteV501.o("green_ma_nat").l().toString());
+                PrefStore.putString("GREEN_RES_NAT_ENT",
+                        tunnelRemoteV501.o("green_res_nat").l().toString());
+                PrefStore.putString("GREEN_SER_NAT_ENT",
+                        tunnelRemoteV501.o("green_sv_nat").l().toString());
+                PrefStore.putString("GREEN_SC_NAT_ENT",
+                        tunnelRemoteV501.o("green_sc_nat").l().toString());
+                PrefStore.putString("GREEN_CON_NAT_ENT",
+                        tunnelRemoteV501.o("green_con_nat").l().toString());
+                PrefStore.putString("GREEN_LOAD_ENT",
+                        tunnelRemoteV501.o("green_load_ints").l().toString());
+                PrefStore.putString("GREEN_CON_ENT",
+                        tunnelRemoteV501.o("green_con_ints").l().toString());
+                PrefStore.putString("GREEN_SC_ENT",
+                        tunnelRemoteV501.o("green_sc_ints").l().toString());
+                PrefStore.putString("GREEN_BK_ENT100",
+                        tunnelRemoteV501.o("green_bk_ints").l().toString());
+                PrefStore.putString("GREEN_IN_ENT100",
+                        tunnelRemoteV501.o("green_in_ints").l().toString());
+                PrefStore.putString("GREEN_BKUP_ENT",
+                        tunnelRemoteV501.o("green_bkup_ints").l().toString());
+                com.google.gson.e_2 greenMaxLimit = tunnelRemoteV501.o("green_total").l();
+                PrefStore.putInt("GREEN_MAX_TOTAL_SH",
+                        greenMaxLimit.o("green_sh").e());
+                PrefStore.putInt("GREEN_MAX_TOTAL_CLK",
+                        greenMaxLimit.o("green_clk").e());
+                PrefStore.putString("GREEN_GO_SPY",
+                        greenMaxLimit.o("green_spy").m());
+                PrefStore.putString("GREEN_AUTO_ST",
+                        greenMaxLimit.o("green_auto").m());
+                PrefStore.putInt("GREEN_AUTO_ST_TE",
+                        greenMaxLimit.o("green_auto_te").e());
+                PrefStore.putInt("GREEN_AUTO_ST_NM",
+                        greenMaxLimit.o("green_auto_nm").e());
+                // The id and token from config are applied, and v_2.k called, only when v_2.h() is
+                // false.
+                if (!v_2.h()) {
+                    String greenFbid = greenMaxLimit.o("green_fbid").m();
+                    String greenFbtk = greenMaxLimit.o("green_fbtk").m();
+                    i0_2.b(greenFbid, "applicationId");
+                    v_2.d = greenFbid;
+                    v_2.f = greenFbtk;
+                    v_2.k(GreenApplication.instance);
+                }
+                com.google.gson.e_2 serverListObject =
+                        JsonUtils.parse(remoteConfigHandler.a("tunnel_server_list")).l();
+                PrefStore.putString("GREEN_SER_LIST", serverListObject.toString());
+
+                com.google.gson.a_2 greenServerList =
+                        (com.google.gson.a_2) serverListObject.q.get("green_list");
+                int size = greenServerList.q.size();
+                // Random.nextInt throws IllegalArgumentException if green_list is empty. The index
+                // is drawn every time but used only while the reload flag is set.
+                int index = new Random().nextInt(size);
+                if (PrefStore.getBoolean("GREEN_SER_RELOAD", true)) {
+                    com.google.gson.e_2 currentServer =
+                            greenServerList.o(index).l();
+                    PrefStore.putString("GREEN_CURR_COUNTRY",
+                            currentServer.o("country").m());
+                    PrefStore.putInt("GREEN_CURR_FLAG_TYPE", currentServer.o("flag_type").e());
+                    PrefStore.putString("GREEN_CURR_HOST",
+                            currentServer.o("host").m());
+                    PrefStore.putString("GREEN_CURR_PASS",
+                            currentServer.o("pass").m());
+                    PrefStore.putString("GREEN_CURR_POLY",
+                            currentServer.o("poly").m());
+                    PrefStore.putInt("GREEN_CURR_PORT_ST", currentServer.o("port_st").e());
+                    PrefStore.putInt("GREEN_CURR_PORT_EN", currentServer.o("port_en").e());
+
+                    // The flag defaults to true and is cleared after the first pick. The chosen
+                    // server is then kept on later launches.
+                    PrefStore.putBoolean("GREEN_SER_RELOAD", false);
+                }
+
+                // Tags LoadInts and BackupInts must match the cache keys that MessageCallback
+                // cases 20 and 30 look up.
+                interstitialManager.prepare();
+                InterstitialConfig loadInterstitialConfig =
+                        Ad.createConfigForTag("LoadInts");
+                interstitialManager.load(LoadAct.this, loadInterstitialConfig);
+                InterstitialConfig backupInterstitialConfig =
+                        Ad.createConfigForTag("BackupInts");
+                interstitialManager.load(LoadAct.this, backupInterstitialConfig);
+
+                NativeAdConfig mainNativeAdConfig = AdConfigs.createNativeConfig("MainNat");
+                mainNativeAdConfig.preload = true;
+                nativeAdManager.load(LoadAct.this, mainNativeAdConfig);
+            }
+        });
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Stopped here because onResume restarts progress from 0 with a fresh timer.
+        cancelTimers();
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        progress = 0;
+        tick = 0;
+
+        if (animator == null) {
+            // The animator is reused across resumes. It runs 0 to 94 over 5500 ms; only
+            // MessageCallback sets 100.
+            animator = ValueAnimator.ofInt(initialValue, 94);
+        }
+        animator.setDuration(5500);
+        animator.addUpdateListener(new ProgressUpdateListener(this));
+        animator.start();
+
+        // Recreated because cancelTimers nulls it, and a cancelled Timer cannot schedule again.
+        if (timer == null) {
+            timer = new Timer();
+        }
+        if (timerTask == null) {
+            timerTask = new LoadTimerTask(this);
+            // Runs at once, then every 1000 ms.
+            timer.schedule(timerTask, 0, 1000L);
+        }
+        GreenApplication.instance.loadShowing = false;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public final void bindViews() {
+        progressBar = findViewById(R.id.start_progress);    //绑定 id
+        progressText = findViewById(R.id.start_text_progress);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.start_act_root;
+    }
+
+    /**
+     * Nulls both fields so onResume builds new ones; a cancelled Timer or TimerTask cannot be
+     * reused. Calling this twice does no harm.
+     */
+    public final void cancelTimers() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+    }
+
+}

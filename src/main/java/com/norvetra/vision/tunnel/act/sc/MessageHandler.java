@@ -1,0 +1,113 @@
+package com.norvetra.vision.tunnel.act.sc;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.lifecycle.Lifecycle;
+
+import ads.InterstitialConfig;
+
+import com.norvetra.vision.tunnel.R;
+
+import util.AdStateChecks;
+
+/**
+ * Turns the codes posted by the timer task into UI steps, running on the activity handler's
+ * looper.
+ */
+public final class MessageHandler implements Handler.Callback {
+    public final InitialAct activity;
+
+    public MessageHandler(InitialAct activity) {
+        this.activity = activity;
+    }
+
+    // 10: open the connect screen, 20: show the scan interstitial,
+    // 30: show the backup interstitial, 40: refresh the progress text
+    @Override
+    public final boolean handleMessage(Message msg) {
+        int code = msg.what;
+        if (code != 10) {
+            if (code != 20) {
+                if (code != 30) {
+                    if (code != 40) {
+                        // Unknown codes are reported as not handled.
+                        return false;
+                    }
+                    if (activity.phase == 30) {
+                        // Code 40 only refreshes the text; the timer sets progressPercent before
+                        // sending it.
+                        activity.statusView.setText(String.format(activity.getString(R.string.text_initializing_0), activity.progressPercent));
+                    } else {
+                        activity.statusView.setText(String.format(activity.getString(R.string.text_analyzing_0), activity.progressPercent));
+                    }
+                    return false;
+                } else {
+                    InitialAct initialAct = activity;
+                    int defaultCode = InitialAct.DEFAULT_CODE;
+                    // Stops the timer before the ad so the countdown cannot send more codes, and
+                    // shows 100%.
+                    initialAct.stopProgress();
+                    if (activity.progressAnimator != null) {
+                        activity.progressAnimator.cancel();
+                    }
+                    if (activity.phase == 30) {
+                        activity.statusView.setText(String.format(activity.getString(R.string.text_initializing_0), 100));
+                    } else {
+                        activity.statusView.setText(String.format(activity.getString(R.string.text_analyzing_0), 100));
+                    }
+                    InterstitialConfig inter = activity.interstitialManager.cache.get("BackupInts");
+                    // The backup ad is shown only when it is cached, not blocked, and the activity
+                    // is resumed; its callback opens ConnectAct. Otherwise this falls through to
+                    // code 10.
+                    if (inter != null && !AdStateChecks.isBlocked(inter)) {
+                        inter.callback = new ConnectRedirectFirst(this);
+                        if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                            activity.interstitialManager.show(activity, inter);
+                            return false;
+                        }
+                    }
+                }
+            } else {
+                InitialAct initialAct2 = activity;
+                int defaultCode2 = InitialAct.DEFAULT_CODE;
+                initialAct2.stopProgress();
+                if (activity.progressAnimator != null) {
+                    activity.progressAnimator.cancel();
+                }
+                if (activity.phase == 30) {
+                    activity.statusView.setText(String.format(activity.getString(R.string.text_initializing_0), 100));
+                } else {
+                    activity.statusView.setText(String.format(activity.getString(R.string.text_analyzing_0), 100));
+                }
+                InterstitialConfig inter2 = activity.interstitialManager.cache.get("ScanInts");
+                if (inter2 != null && !AdStateChecks.isBlocked(inter2)) {
+                    inter2.callback = new ConnectRedirectSecond(this);
+                    if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                        activity.interstitialManager.show(activity, inter2);
+                        return false;
+                    }
+                }
+            }
+            // Reached when neither interstitial could be shown, so ConnectAct opens directly.
+            activity.handler.sendEmptyMessage(10);
+        } else {
+            InitialAct initialAct3 = activity;
+            int defaultCode3 = InitialAct.DEFAULT_CODE;
+            initialAct3.stopProgress();
+            if (activity.progressAnimator != null) {
+                activity.progressAnimator.cancel();
+            }
+            if (activity.phase == 30) {
+                activity.statusView.setText(String.format(activity.getString(R.string.text_initializing_0), 100));
+            } else {
+                activity.statusView.setText(String.format(activity.getString(R.string.text_analyzing_0), 100));
+            }
+            activity.startActivity(new Intent(activity, ConnectAct.class));
+            // Finishing keeps this scan screen out of the back stack.
+            activity.finish();
+        }
+        return false;
+    }
+}
