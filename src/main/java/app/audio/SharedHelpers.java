@@ -187,23 +187,23 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
         // An unknown placement or an empty stored entry skips all JSON parsing. The config then
         // keeps only placement, createdAt and whatever keys its branch set.
         if (!TextUtils.isEmpty(entry)) {
-            com.google.gson.e_2 json = u3.b_2.t(entry).l();
-            com.google.gson.a_2 values = json.o("value_list").k();
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(entry).getAsJsonObject();
+            com.google.gson.JsonArray values = json.get("value_list").getAsJsonArray();
             ArrayList<String> adIds = new ArrayList<>();
             int index = 0;
-            while (index < values.q.size()) {
-                adIds.add(values.o(index).l().o("green_item").m());
+            while (index < values.size()) {
+                adIds.add(values.get(index).getAsJsonObject().get("green_item").getAsString());
                 index++;
             }
             interstitialConfig.adIds = adIds;
-            interstitialConfig.showLimit = json.o("green_sh").e();
-            interstitialConfig.clickLimit = json.o("green_clk").e();
-            json.o("green_set").m();
+            interstitialConfig.showLimit = json.get("green_sh").getAsInt();
+            interstitialConfig.clickLimit = json.get("green_clk").getAsInt();
+            json.get("green_set").getAsString();
             boolean fromFace = PrefStore.getBoolean("GREEN_FROM_FACE100", false);
             // TUNNEL_TYPE defaults to 1, so by default only level-1 placements (ConnectInts,
             // ScanInts) are allowed and level-2 ones are not.
             interstitialConfig.tunnelAllowed = PrefStore.getInt("TUNNEL_TYPE", 1) >= interstitialConfig.tunnelLevel;
-            String vpSetting = json.o("green_set_vp").m();
+            String vpSetting = json.get("green_set_vp").getAsString();
             // "greenaa" always enables this, while "greenrr" enables it only when
             // GREEN_FROM_FACE100 is set.
             interstitialConfig.vpEnabled = "greenaa".equals(vpSetting) || ("greenrr".equals(vpSetting) && fromFace);

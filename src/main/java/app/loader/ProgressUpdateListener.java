@@ -18,7 +18,7 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
             // here.
             int intValue = (Integer) valueAnimator.getAnimatedValue();
             LoadAct loadAct = act;
-            loadAct.progressValue = intValue;
+            loadAct.progress = intValue;
             loadAct.messageHandler.sendEmptyMessage(0);
         }
     }

@@ -7,14 +7,13 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.norvetra.vision.tunnel.act.load.LoadAct;
 import com.google.android.gms.internal.ads.w0_2;
 
-import prefs.LocalPrefs;
-import referrer.InstallReferrerConnection;
+import prefs.PrefStore;
 
 public final class ReferrerListener implements InstallReferrerStateListener {
     public final LoadAct act;
     public final InstallReferrerClient client;
 
-    public ReferrerListener(LoadAct loadAct, InstallReferrerConnection installReferrerClient) {
+    public ReferrerListener(LoadAct loadAct, InstallReferrerClient installReferrerClient) {
         this.act = loadAct;
         this.client = installReferrerClient;
     }
@@ -27,14 +26,14 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 try {
                     // Plain substring match, so any one marker anywhere in the referrer sets the
                     // flag; nothing here clears it.
-                    String string = installReferrerClient.getInstallReferrer().mOriginalBundle.getString("install_referrer");
+                    String string = installReferrerClient.getInstallReferrer().getInstallReferrer();
                     if (string.contains("fb4a") ||
                             string.contains("gclid") ||
                             string.contains("facebook") ||
                             string.contains("youtubeads") ||
                             string.contains("bytedance") ||
                             string.contains("adjust"))
-                        LocalPrefs.putBoolean("GREEN_FROM_FACE100", true);
+                        PrefStore.putBoolean("GREEN_FROM_FACE100", true);
 
                     // Remote config is only requested after a successful referrer read; a
                     // RemoteException skips it.

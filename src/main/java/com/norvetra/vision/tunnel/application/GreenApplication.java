@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdActivity;
 
 import db.LaunchTarget;
 
-import common.ConnectivityChecker;
-import common.PrefStore;
+import prefs.PrefStore;
+import util.ConnectivityChecker;
 
 import ads.AdLifecycleManager;
 
@@ -136,7 +136,7 @@ public class GreenApplication extends Application {
                 stopped=true;
                 lastActive = 0;
                 // With no connection, no task is scheduled. The first check runs immediately.
-                if(ConnectivityChecker.isConnected()){
+                if(ConnectivityChecker.isAvailable()){
                     if(timer==null){
                         timer =new Timer();
                     }

@@ -28,28 +28,29 @@ import com.norvetra.vision.tunnel.application.GreenApplication;
 import com.github.shadowsocks.database.Profile;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import actions.ActionCallback;
+import adconfig.AdConfigs;
+import adlistener.NativeAdListener;
 import ads.InterstitialConfig;
 import ads.NativeAdConfig;
-import adstate.AdLifecycleManager;
+import ads.AdLifecycleManager;
+import app.audio.SharedHelpers;
 import base.BaseAct;
-import connection.ConnectionService;
-import connection.ServiceConnector;
-import connection.ServiceEvent;
+import callback.ActionCallback;
+import com.github.shadowsocks.Tunnel;
+import config.RemoteFlags;
+import contract.PermissionContract;
 import hometasks.ConnectTimerTask;
 import hometasks.DisconnectTimerTask;
-import hometasks.MainNativeCallback;
 import hometasks.ServerAdCallback;
 import hometasks.SettingsAdCallback;
-import interstitials.InterstitialConfigs;
-import nativeads.AdConfigs;
-import permissioncontract.PermissionContract;
+import prefs.PrefStore;
 import resultcontract.StartForResultContract;
-import service.RemoteFlags;
 import service.ServiceHelper;
+import service.TrafficStats;
+import service.TunnelService;
+import service.VpnConnection;
 import status.ConnectState;
 import util.ConnectivityChecker;
-import util.PrefStore;
 
 import java.util.Random;
 import java.util.Timer;
@@ -59,7 +60,7 @@ import java.util.TimerTask;
  * Home screen with the connect button, server picker and speed entry. Each flow can pass through
  * an interstitial before a result or scan screen opens.
  */
-public class MainAct extends BaseAct implements ServiceConnector.Callback {
+public class MainAct extends BaseAct implements VpnConnection.Callback {
     public static final int ZERO = 0;
 
     public ImageView choseFlag;
@@ -75,7 +76,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
     public boolean connectRequested = false;
     public LinearLayout localRootHolder;
     public NativeAdView nativeAdView;
-    public ServiceConnector adController;
+    public VpnConnection adController;
     /**
      * Holds only states that applyState stores: Idle, Connected or Stopped. Connecting and
      * Stopping are never written here.
@@ -126,7 +127,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
         t.startActivity(res);
     }
 
-    public final ActivityResultLauncher serverLauncher = (ActivityResultLauncher) F(res -> {
+    public final ActivityResultLauncher serverLauncher = (ActivityResultLauncher) registerForActivityResult(new StartForResultContract(), res -> {
         // -1 is Activity.RESULT_OK. Any other code leaves the current selection and connection
         // untouched.
         if (((ActivityResult) res).getResultCode() != -1) {
@@ -161,12 +162,12 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
         }
 
         // A stored 0 means unset, so each end falls back to 9390.
-        int startPort = PrefStore.getIntWithDefault("GREEN_CURR_PORT_ST", 0);
+        int startPort = PrefStore.getInt("GREEN_CURR_PORT_ST", 0);
         if (startPort == 0) {
             startPort = 9390;
         }
 
-        int endPort = PrefStore.getIntWithDefault("GREEN_CURR_PORT_EN", 0);
+        int endPort = PrefStore.getInt("GREEN_CURR_PORT_EN", 0);
         if (endPort == 0) {
             endPort = 9390;
         }
@@ -178,11 +179,12 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
             port = startPort + new Random().nextInt(endPort - startPort);
         }
         p.setRemotePort(port);
+        Tunnel.profile = p;
 
         // Picking a server starts a connect immediately.
         startConnect();
-    }, new StartForResultContract());
-    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) F(b -> {
+    });
+    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionContract(), b -> {
         nativeEnabled = true;
 
         // true means the permission was not granted
@@ -194,7 +196,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
         }
 
         ServiceHelper.toggle(state);
-    }, new PermissionContract());
+    });
     /**
      * Each code ends a timed flow. Timers are cancelled first so no further ticks arrive. Codes 10
      * and 40 open a result directly; 20 and 30 may show an interstitial first.
@@ -213,7 +215,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
                 if (con == null) {
                     openConnectResult(MainAct.this);
                 } else {
-                    con.onClosed = () -> openConnectResult(MainAct.this);
+                    con.closeListener = () -> openConnectResult(MainAct.this);
                     if (getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                         openConnectResult(MainAct.this);
                     } else {
@@ -229,7 +231,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
                 if (scan == null) {
                     openScanResult(MainAct.this);
                 } else {
-                    scan.onClosed = () -> openScanResult(MainAct.this);
+                    scan.closeListener = () -> openScanResult(MainAct.this);
                     if (getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                         openScanResult(MainAct.this);
                     } else {
@@ -274,7 +276,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
         // State is reset before binding, so service callbacks are applied starting from Idle.
         state = ConnectState.Idle;
 
-        adController = new ServiceConnector(true);
+        adController = new VpnConnection(true);
         adController.connect(this, this);
 
         String countryName = PrefStore.getString("GREEN_CURR_COUNTRY");
@@ -318,12 +320,12 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
 
         RemoteFlags.refresh();
 
-        NativeAdConfig mainConfig = AdConfigs.create("MainNat");
+        NativeAdConfig mainConfig = AdConfigs.createNative("MainNat");
         mainConfig.preload = false;
         nativeAdManager.show(this, mainConfig, nativeAdView, localRootHolder);
-        nativeAdManager.listener = new MainNativeCallback(this);
-        interstitialManager.load(this, InterstitialConfigs.create("ChoseInInts100"));
-        interstitialManager.load(this, InterstitialConfigs.create("BackupInts"));
+        nativeAdManager.listener = new NativeAdListener(this, "MainNat", nativeAdView, localRootHolder);
+        interstitialManager.load(this, SharedHelpers.createConfig("ChoseInInts100"));
+        interstitialManager.load(this, SharedHelpers.createConfig("BackupInts"));
 
         // The stored state is reapplied so the UI matches it when returning to this screen.
         applyState(state);
@@ -348,7 +350,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
     }
 
     @Override
-    public final void onStateUpdate(ConnectionService service) {
+    public final void onStateUpdate(TunnelService service) {
         try {
             // The service's int must be a valid ordinal of ConnectState, so the enum order must
             // match the service's numbering. If the service call fails, the screen falls back to
@@ -408,15 +410,15 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
             // ChoseInInts100 is loaded, ServerAdCallback takes over navigation. When not resumed,
             // the click then does nothing.
             interstitialManager.reset();
-            con = InterstitialConfigs.create("ChoseBackInts100");
+            con = SharedHelpers.createConfig("ChoseBackInts100");
             interstitialManager.load(this, con);
-            NativeAdConfig con2 = AdConfigs.create("ServerNat");
+            NativeAdConfig con2 = AdConfigs.createNative("ServerNat");
             con2.preload = true;
             nativeAdManager.load(this, con2);
-            if (interstitialManager.isLoaded("ChoseInInts100")) {
+            if (interstitialManager.isReady("ChoseInInts100")) {
                 ServerAdCallback serverCallback = new ServerAdCallback(this);
                 if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    interstitialManager.showLoaded(this, "ChoseInInts100", serverCallback);
+                    interstitialManager.show(this, "ChoseInInts100", serverCallback);
                 }
                 return;
             }
@@ -426,7 +428,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
         } else if (R.id.home_speed_item == id) {
             connectRequested = true;
             // firstLaunch becomes true when the last applied state was not Connected.
-            GreenApplication.instance.idleCount = 30;
+            GreenApplication.instance.idle = 30;
             GreenApplication.instance.firstLaunch = !GreenApplication.instance.appShown;
             if (state == ConnectState.Connected) {
                 startScan();
@@ -446,10 +448,10 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
         } else if (R.id.home_setting_img == id) {
             // Same ad gate as the server picker. Settings opens directly only when ChoseInInts100
             // is not loaded.
-            if (interstitialManager.isLoaded("ChoseInInts100")) {
+            if (interstitialManager.isReady("ChoseInInts100")) {
                 SettingsAdCallback settingsCallback = new SettingsAdCallback(MainAct.this);
                 if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    interstitialManager.showLoaded(MainAct.this, "ChoseInInts100", settingsCallback);
+                    interstitialManager.show(MainAct.this, "ChoseInInts100", settingsCallback);
                 }
                 return;
             }
@@ -469,7 +471,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
     }
 
     @Override
-    public final void onConnectionLost() {
+    public final void onDisconnected() {
         applyState(ConnectState.Idle);
     }
 
@@ -505,10 +507,10 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
                     elapsed = 0L;
                     startRotation();
 
-                    InterstitialConfig con = InterstitialConfigs.create("ConnectInts");
+                    InterstitialConfig con = SharedHelpers.createConfig("ConnectInts");
                     interstitialManager.load(this, con);
 
-                    NativeAdConfig natCon = AdConfigs.create("ResultNat");
+                    NativeAdConfig natCon = AdConfigs.createNative("ResultNat");
                     natCon.preload = true;
                     nativeAdManager.load(this, natCon);
 
@@ -583,14 +585,14 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
     public final void startScan() {
         interstitialManager.reset();
 
-        InterstitialConfig con = InterstitialConfigs.create("ScanInts");
+        InterstitialConfig con = SharedHelpers.createConfig("ScanInts");
         interstitialManager.load(this, con);
 
-        NativeAdConfig natCon = AdConfigs.create("ScanNat");
+        NativeAdConfig natCon = AdConfigs.createNative("ScanNat");
         natCon.preload = true;
         nativeAdManager.load(this, natCon);
 
-        if (interstitialManager.isLoaded("ChoseInInts100")) {
+        if (interstitialManager.isReady("ChoseInInts100")) {
             ActionCallback callback = new ActionCallback() {
                 @Override
                 public final void onAction() {
@@ -600,7 +602,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
             };
 
             if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                interstitialManager.showLoaded(this, "ChoseInInts100", callback);
+                interstitialManager.show(this, "ChoseInInts100", callback);
             }
             return;
         }
@@ -619,11 +621,11 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
 
         if (ConnectivityChecker.isAvailable()) {
             if (state == ConnectState.Connected) {
-                GreenApplication.instance.idleCount = 20;
+                GreenApplication.instance.idle = 20;
                 startScan();
             } else {
                 permissionLauncher.launch(null);
-                GreenApplication.instance.idleCount = 10;
+                GreenApplication.instance.idle = 10;
             }
         } else {
             if (state == ConnectState.Connected) {
@@ -635,10 +637,10 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
                 topState.setText(R.string.in_disconnect);
                 elapsed = 0L;
 
-                InterstitialConfig con = InterstitialConfigs.create("ScanInts");
+                InterstitialConfig con = SharedHelpers.createConfig("ScanInts");
                 interstitialManager.load(this, con);
 
-                NativeAdConfig natCon = AdConfigs.create("ResultNat");
+                NativeAdConfig natCon = AdConfigs.createNative("ResultNat");
                 natCon.preload = true;
                 nativeAdManager.load(this, natCon);
 
@@ -700,7 +702,7 @@ public class MainAct extends BaseAct implements ServiceConnector.Callback {
     }
 
     @Override
-    public final void onAdEvent(ServiceEvent e) {
+    public final void onAdEvent(TrafficStats e) {
 
     }
 }

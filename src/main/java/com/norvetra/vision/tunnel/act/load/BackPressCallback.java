@@ -1,17 +1,17 @@
 package com.norvetra.vision.tunnel.act.load;
 
-import androidx.activity.i_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Built with true, and its handler is empty, so the handled event has no effect.
  */
-public final class BackPressCallback extends i_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public BackPressCallback() {
         super(true);
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
 
     }
 }

@@ -28,21 +28,23 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.concurrent.Executor;
 
-import ad.Ad;
-
 import adconfig.AdConfigs;
+
+import app.audio.SharedHelpers;
 
 import ads.InterstitialConfig;
 import ads.NativeAdConfig;
 
 import base.BaseAct;
 
-import json.JsonUtils;
-
 import l3.i0_2;
 import l3.w_2;
 
 import l8.e_2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,7 +92,7 @@ public class LoadAct extends BaseAct {
     public int progress, tick;
 
     @Override
-    public final void initialize() {
+    public final void onInitialize() {
         // Mobile Ads SDK initialization
         ReadyCallback readyCallback = new ReadyCallback();
         s2_2 settingManager = s2_2.c();
@@ -134,7 +136,7 @@ public class LoadAct extends BaseAct {
             }
         }
 
-        w.a(this, new BackPressCallback());
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback());
 
         // The flag reads true when never stored, so a fresh install takes the referrer path. Only
         // other launches load the config directly from here.
@@ -242,78 +244,78 @@ public class LoadAct extends BaseAct {
             @Override
             public final void a(d7.i_2<Boolean> task) {
                 // Each section is stored as JSON text under its own PrefStore key.
-                com.google.gson.e_2 tunnelRemoteV501 = JsonUtils.parse(remoteConfigHandler
+                JsonObject tunnelRemoteV501 = JsonParser.parseString(remoteConfigHandler
                         .a("tunnel_remote_v501"))
-                        .l();
+                        .getAsJsonObject();
                 PrefStore.putString("GREEN_MA_NAT_ENT",
-                        tunnelRemoteV501.o("green_ma_nat").l().toString());
+                        tunnelRemoteV501.get("green_ma_nat").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_RES_NAT_ENT",
-                        tunnelRemoteV501.o("green_res_nat").l().toString());
+                        tunnelRemoteV501.get("green_res_nat").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_SER_NAT_ENT",
-                        tunnelRemoteV501.o("green_sv_nat").l().toString());
+                        tunnelRemoteV501.get("green_sv_nat").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_SC_NAT_ENT",
-                        tunnelRemoteV501.o("green_sc_nat").l().toString());
+                        tunnelRemoteV501.get("green_sc_nat").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_CON_NAT_ENT",
-                        tunnelRemoteV501.o("green_con_nat").l().toString());
+                        tunnelRemoteV501.get("green_con_nat").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_LOAD_ENT",
-                        tunnelRemoteV501.o("green_load_ints").l().toString());
+                        tunnelRemoteV501.get("green_load_ints").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_CON_ENT",
-                        tunnelRemoteV501.o("green_con_ints").l().toString());
+                        tunnelRemoteV501.get("green_con_ints").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_SC_ENT",
-                        tunnelRemoteV501.o("green_sc_ints").l().toString());
+                        tunnelRemoteV501.get("green_sc_ints").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_BK_ENT100",
-                        tunnelRemoteV501.o("green_bk_ints").l().toString());
+                        tunnelRemoteV501.get("green_bk_ints").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_IN_ENT100",
-                        tunnelRemoteV501.o("green_in_ints").l().toString());
+                        tunnelRemoteV501.get("green_in_ints").getAsJsonObject().toString());
                 PrefStore.putString("GREEN_BKUP_ENT",
-                        tunnelRemoteV501.o("green_bkup_ints").l().toString());
-                com.google.gson.e_2 greenMaxLimit = tunnelRemoteV501.o("green_total").l();
+                        tunnelRemoteV501.get("green_bkup_ints").getAsJsonObject().toString());
+                JsonObject greenMaxLimit = tunnelRemoteV501.get("green_total").getAsJsonObject();
                 PrefStore.putInt("GREEN_MAX_TOTAL_SH",
-                        greenMaxLimit.o("green_sh").e());
+                        greenMaxLimit.get("green_sh").getAsInt());
                 PrefStore.putInt("GREEN_MAX_TOTAL_CLK",
-                        greenMaxLimit.o("green_clk").e());
+                        greenMaxLimit.get("green_clk").getAsInt());
                 PrefStore.putString("GREEN_GO_SPY",
-                        greenMaxLimit.o("green_spy").m());
+                        greenMaxLimit.get("green_spy").getAsString());
                 PrefStore.putString("GREEN_AUTO_ST",
-                        greenMaxLimit.o("green_auto").m());
+                        greenMaxLimit.get("green_auto").getAsString());
                 PrefStore.putInt("GREEN_AUTO_ST_TE",
-                        greenMaxLimit.o("green_auto_te").e());
+                        greenMaxLimit.get("green_auto_te").getAsInt());
                 PrefStore.putInt("GREEN_AUTO_ST_NM",
-                        greenMaxLimit.o("green_auto_nm").e());
+                        greenMaxLimit.get("green_auto_nm").getAsInt());
                 // The id and token from config are applied, and v_2.k called, only when v_2.h() is
                 // false.
                 if (!v_2.h()) {
-                    String greenFbid = greenMaxLimit.o("green_fbid").m();
-                    String greenFbtk = greenMaxLimit.o("green_fbtk").m();
+                    String greenFbid = greenMaxLimit.get("green_fbid").getAsString();
+                    String greenFbtk = greenMaxLimit.get("green_fbtk").getAsString();
                     i0_2.b(greenFbid, "applicationId");
                     v_2.d = greenFbid;
                     v_2.f = greenFbtk;
                     v_2.k(GreenApplication.instance);
                 }
-                com.google.gson.e_2 serverListObject =
-                        JsonUtils.parse(remoteConfigHandler.a("tunnel_server_list")).l();
+                JsonObject serverListObject =
+                        JsonParser.parseString(remoteConfigHandler.a("tunnel_server_list")).getAsJsonObject();
                 PrefStore.putString("GREEN_SER_LIST", serverListObject.toString());
 
-                com.google.gson.a_2 greenServerList =
-                        (com.google.gson.a_2) serverListObject.q.get("green_list");
-                int size = greenServerList.q.size();
+                JsonArray greenServerList =
+                        (JsonArray) serverListObject.get("green_list");
+                int size = greenServerList.size();
                 // Random.nextInt throws IllegalArgumentException if green_list is empty. The index
                 // is drawn every time but used only while the reload flag is set.
                 int index = new Random().nextInt(size);
                 if (PrefStore.getBoolean("GREEN_SER_RELOAD", true)) {
-                    com.google.gson.e_2 currentServer =
-                            greenServerList.o(index).l();
+                    JsonObject currentServer =
+                            greenServerList.get(index).getAsJsonObject();
                     PrefStore.putString("GREEN_CURR_COUNTRY",
-                            currentServer.o("country").m());
-                    PrefStore.putInt("GREEN_CURR_FLAG_TYPE", currentServer.o("flag_type").e());
+                            currentServer.get("country").getAsString());
+                    PrefStore.putInt("GREEN_CURR_FLAG_TYPE", currentServer.get("flag_type").getAsInt());
                     PrefStore.putString("GREEN_CURR_HOST",
-                            currentServer.o("host").m());
+                            currentServer.get("host").getAsString());
                     PrefStore.putString("GREEN_CURR_PASS",
-                            currentServer.o("pass").m());
+                            currentServer.get("pass").getAsString());
                     PrefStore.putString("GREEN_CURR_POLY",
-                            currentServer.o("poly").m());
-                    PrefStore.putInt("GREEN_CURR_PORT_ST", currentServer.o("port_st").e());
-                    PrefStore.putInt("GREEN_CURR_PORT_EN", currentServer.o("port_en").e());
+                            currentServer.get("poly").getAsString());
+                    PrefStore.putInt("GREEN_CURR_PORT_ST", currentServer.get("port_st").getAsInt());
+                    PrefStore.putInt("GREEN_CURR_PORT_EN", currentServer.get("port_en").getAsInt());
 
                     // The flag defaults to true and is cleared after the first pick. The chosen
                     // server is then kept on later launches.
@@ -322,15 +324,15 @@ public class LoadAct extends BaseAct {
 
                 // Tags LoadInts and BackupInts must match the cache keys that MessageCallback
                 // cases 20 and 30 look up.
-                interstitialManager.prepare();
+                interstitialManager.reset();
                 InterstitialConfig loadInterstitialConfig =
-                        Ad.createConfigForTag("LoadInts");
+                        SharedHelpers.createConfig("LoadInts");
                 interstitialManager.load(LoadAct.this, loadInterstitialConfig);
                 InterstitialConfig backupInterstitialConfig =
-                        Ad.createConfigForTag("BackupInts");
+                        SharedHelpers.createConfig("BackupInts");
                 interstitialManager.load(LoadAct.this, backupInterstitialConfig);
 
-                NativeAdConfig mainNativeAdConfig = AdConfigs.createNativeConfig("MainNat");
+                NativeAdConfig mainNativeAdConfig = AdConfigs.createNative("MainNat");
                 mainNativeAdConfig.preload = true;
                 nativeAdManager.load(LoadAct.this, mainNativeAdConfig);
             }

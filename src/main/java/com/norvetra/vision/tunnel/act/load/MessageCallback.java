@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.Lifecycle;
 
 import com.norvetra.vision.tunnel.act.home.MainAct;
 import com.norvetra.vision.tunnel.application.GreenApplication;
@@ -65,7 +65,7 @@ public final class MessageCallback implements Handler.Callback {
                 if (loadInterstitialConfig != null) {
                     // The close listener is set before showing, so closing the ad ends the screen.
                     loadInterstitialConfig.closeListener = new LoadAdCloseListener(this);
-                    if (loadAct.t.b == f.c_2.RESUMED) {
+                    if (loadAct.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                         loadAct.interstitialManager.show(loadAct, loadInterstitialConfig);
                         // Returning skips message 10; the close listener finishes the activity
                         // instead.
@@ -87,7 +87,7 @@ public final class MessageCallback implements Handler.Callback {
                         loadAct.interstitialManager.cache.get("BackupInts");
                 if (backupInterstitialConfig != null) {
                     backupInterstitialConfig.closeListener = new BackupAdCloseListener(this);
-                    if (loadAct.t.b == f.c_2.RESUMED) {
+                    if (loadAct.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                         loadAct.interstitialManager.show(loadAct, backupInterstitialConfig);
                         return false;
                     }

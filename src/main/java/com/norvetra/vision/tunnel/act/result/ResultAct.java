@@ -22,18 +22,20 @@ import com.norvetra.vision.tunnel.application.GreenApplication;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import base.BaseAct;
-import callbacks.AdCallback;
-import config.NativeConfig;
+import ads.AdLifecycleManager;
+import ads.NativeAdConfig;
+import adconfig.AdConfigs;
+import adlistener.NativeAdListener;
+import callback.ActionCallback;
+import config.RemoteFlags;
 import contract.PermissionContract;
 import app.audio.SharedHelpers;
-import listeners.ResultAdListener;
 import service.TrafficStats;
 import service.TunnelService;
 import service.VpnConnection;
-import settings.AdConfigs;
 import status.ConnectState;
-import tracking.AdLifecycleManager;
-import utils.ConnectivityChecker;
+import service.ServiceHelper;
+import util.ConnectivityChecker;
 
 /**
  * Result screen shown after a connect or disconnect. It binds its own VpnConnection so
@@ -60,7 +62,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
     // leaves the layout's image and text unchanged.
     if (ConnectivityChecker.isAvailable()) {
       // 10: connected, 20: disconnected
-      resultType = GreenApplication.instance.resultType;
+      resultType = GreenApplication.instance.idle;
       if (resultType == 10) {
         resultImage.setImageResource(R.mipmap.complete_connected);
         resultText.setText(R.string.relax_connect_success);
@@ -124,10 +126,10 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
    */
   public final void backToMain() {
     if (interstitialManager.isReady("ChoseBackInts100")) {
-      AdCallback b =
-          new AdCallback() {
+      ActionCallback b =
+          new ActionCallback() {
             @Override
-            public void onComplete() {
+            public void onAction() {
               ResultAct.this.startActivity(new Intent(ResultAct.this, MainAct.class));
               ResultAct.this.finish();
             }
@@ -144,15 +146,15 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
     // Resets and preloads the ads used by the next screen before deciding whether to show the exit
     // interstitial.
     interstitialManager.reset();
-    interstitialManager.load(this, SharedHelpers.createConfigForTag("ScanInts"));
-    NativeConfig nativeConfig = AdConfigs.nativeConfig("ScanNat");
+    interstitialManager.load(this, SharedHelpers.createConfig("ScanInts"));
+    NativeAdConfig nativeConfig = AdConfigs.createNative("ScanNat");
     nativeConfig.preload = true;
     nativeAdManager.load(this, nativeConfig);
     if (interstitialManager.isReady("ChoseInInts100")) {
-      AdCallback b =
-          new AdCallback() {
+      ActionCallback b =
+          new ActionCallback() {
             @Override
-            public void onComplete() {
+            public void onAction() {
               startActivity(new Intent(ResultAct.this, InitialAct.class));
               finish();
             }
@@ -174,7 +176,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
     }
     if (R.id.home_speed_item == id) {
       speedRequested = true;
-      GreenApplication.instance.resultType = 30;
+      GreenApplication.instance.idle = 30;
       // firstLaunch is true when no connection has been recorded yet; SpyAct reads it on resume.
       GreenApplication.instance.firstLaunch = !GreenApplication.instance.appShown;
       // Opens directly when connected, or when idle with a recorded connection. Otherwise the
@@ -197,15 +199,15 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
   @Override
   public final void onResume() {
     super.onResume();
-    nativeAdManager.tracker.refresh();
-    NativeConfig nativeConfig = AdConfigs.nativeConfig("ResultNat");
+    RemoteFlags.refresh();
+    NativeAdConfig nativeConfig = AdConfigs.createNative("ResultNat");
     nativeConfig.preload = false;
     nativeAdManager.show(this, nativeConfig, adView, adHolder);
-    nativeAdManager.listener = new ResultAdListener(this);
-    interstitialManager.load(this, SharedHelpers.createConfigForTag("ChoseInInts100"));
-    interstitialManager.load(this, SharedHelpers.createConfigForTag("ChoseBackInts100"));
+    nativeAdManager.listener = new NativeAdListener(this, "ResultNat", adView, adHolder);
+    interstitialManager.load(this, SharedHelpers.createConfig("ChoseInInts100"));
+    interstitialManager.load(this, SharedHelpers.createConfig("ChoseBackInts100"));
     if (ConnectivityChecker.isAvailable() && resultType == 20) {
-      AdLifecycleManager.onResultShown();
+      AdLifecycleManager.clear();
     }
   }
 
@@ -300,7 +302,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
                       .show();
                 } else {
                   // Permission granted: the controller toggles based on the last known state.
-                  connectionController.toggle(currentState);
+                  ServiceHelper.toggle(currentState);
                 }
               }
             });

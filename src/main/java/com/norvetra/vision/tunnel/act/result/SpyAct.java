@@ -17,15 +17,16 @@ import com.norvetra.vision.tunnel.application.GreenApplication;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import base.BaseAct;
-import callbacks.AdCallback;
-import config.NativeConfig;
-import listeners.SpyAdListener;
+import ads.AdLifecycleManager;
+import ads.NativeAdConfig;
+import adconfig.AdConfigs;
+import adlistener.NativeAdListener;
+import callback.ActionCallback;
+import config.RemoteFlags;
 import service.TrafficStats;
 import service.TunnelService;
 import service.VpnConnection;
-import settings.AdConfigs;
 import status.ConnectState;
-import tracking.AdLifecycleManager;
 
 /**
  * Shows live upload and download rates from a bound VpnConnection and returns to the main screen
@@ -70,10 +71,10 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
 
   public final void backToMain() {
     if (interstitialManager.isReady("ChoseBackInts100")) {
-      AdCallback b =
-          new AdCallback() {
+      ActionCallback b =
+          new ActionCallback() {
             @Override
-            public void onComplete() {
+            public void onAction() {
               SpyAct.this.startActivity(new Intent(SpyAct.this, MainAct.class));
               SpyAct.this.finish();
             }
@@ -100,15 +101,15 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
   @Override
   public final void onResume() {
     super.onResume();
-    nativeAdManager.tracker.refresh();
-    NativeConfig nativeConfig = AdConfigs.nativeConfig("ResultNat");
+    RemoteFlags.refresh();
+    NativeAdConfig nativeConfig = AdConfigs.createNative("ResultNat");
     nativeConfig.preload = false;
     nativeAdManager.show(this, nativeConfig, adView, adHolder);
-    nativeAdManager.listener = new SpyAdListener(this);
+    nativeAdManager.listener = new NativeAdListener(this, "ResultNat", adView, adHolder);
     // firstLaunch is set by ResultAct when the speed item is tapped before any recorded
     // connection.
     if (GreenApplication.instance.firstLaunch) {
-      AdLifecycleManager.onResultShown();
+      AdLifecycleManager.clear();
     }
   }
 

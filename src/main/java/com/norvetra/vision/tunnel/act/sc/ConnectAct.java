@@ -31,37 +31,37 @@ import com.norvetra.vision.tunnel.act.result.SpyAct;
 import com.norvetra.vision.tunnel.application.GreenApplication;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import configs.AdConfigs;
+import adconfig.AdConfigs;
 
-import connection.ConnectionEvent;
-import connection.ConnectionHelper;
-import connection.ConnectionStatus;
+import config.RemoteFlags;
 
 import contract.PermissionContract;
 
-import core.AdFlags;
-import core.StateHandler;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import manager.AdLifecycleManager;
-
-import model.InterstitialConfig;
-import model.NativeAdConfig;
+import ads.AdLifecycleManager;
+import ads.InterstitialConfig;
+import ads.NativeAdConfig;
 
 import app.audio.SharedHelpers;
 
-import vpn.ConnectState;
+import service.ServiceHelper;
+import service.TrafficStats;
+import service.TunnelService;
+import service.VpnConnection;
 
-public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
+import status.ConnectState;
+
+public class ConnectAct extends BaseAct implements VpnConnection.Callback {
 
     public static final int ZERO = 0;
 
     public int mode;
     public int percent;
 
-    public ConnectionHelper connectionHelper;
+    public VpnConnection connectionHelper;
 
     public NativeAdView nativeAdView;
     public LinearLayout nativeAdHolder;
@@ -89,7 +89,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
         resumePending = false;
 
         PermissionContract permissionContract = new PermissionContract();
-        permissionLauncher = (ActivityResultLauncher) F(new ActivityResultCallback() {
+        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 // true means the request was refused
@@ -100,22 +100,22 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
                     Toast.makeText(ConnectAct.this, getString(R.string.home_permission_denied), Toast.LENGTH_LONG)
                             .show();
                 } else {
-                    StateHandler.handle(state);
+                    ServiceHelper.toggle(state);
                 }
             }
-        }, permissionContract);
+        });
     }
 
     @Override
-    public final void initData() {
+    public final void onInitialize() {
         state = ConnectState.Idle;
 
-        connectionHelper = new ConnectionHelper(false);
+        connectionHelper = new VpnConnection(false);
         connectionHelper.connect(this, this);
 
         // 10 selects the connecting texts, 20 the disconnecting texts, and any other value the
         // testing texts. In openNextScreen, 30 leads to SpyAct.
-        mode = GreenApplication.instance.idleCount;
+        mode = GreenApplication.instance.idle;
 
         if (mode == 10) {
             titleView.setText(R.string.title_connecting);
@@ -129,7 +129,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
         }
 
         // Swallow the back press while the progress runs
-        w.a(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
             }
@@ -137,7 +137,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
     }
 
     @Override
-    public final void initViews() {
+    public final void bindViews() {
         nativeAdView = findViewById(R.id.local_root);
         nativeAdHolder = findViewById(R.id.local_root_holder);
         titleView = findViewById(R.id.connect_title);
@@ -171,7 +171,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
         // Disconnect mode waits on the initialized flag; the other modes wait only when the tunnel
         // is Stopped. A waiting screen runs the permission request, and progress and ads start
         // only when applyState later sees Connected.
-        boolean shouldWaitForStop = mode == 20 ? GreenApplication.instance.initialized : state == ConnectState.Stopped;
+        boolean shouldWaitForStop = mode == 20 ? GreenApplication.instance.active : state == ConnectState.Stopped;
         if (shouldWaitForStop) {
             resumePending = true;
             permissionLauncher.launch(null);
@@ -197,14 +197,14 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
         }
         // Disconnect mode never calls onAppStopped here.
         if (mode != 20 && GreenApplication.instance.stopped) {
-            AdLifecycleManager.onAppStopped();
+            AdLifecycleManager.clear();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        nativeManager.pause("ConnectNat");
+        nativeAdManager.release("ConnectNat");
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
     }
 
     @Override
-    public final void onServiceConnected(ConnectionStatus connectionStatus) {
+    public final void onStateUpdate(TunnelService connectionStatus) {
         try {
             // The service state is taken as an index into ConnectState values. A RemoteException
             // is treated as Stopped.
@@ -223,25 +223,25 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
     }
 
     @Override
-    public final void onStateChanged(ConnectState connectState, String vpnStatus) {
+    public final void onStatusChanged(ConnectState connectState, String vpnStatus) {
         applyState(connectState);
     }
 
     @Override
-    public final void onEvent(ConnectionEvent connectionEvent) {
+    public final void onAdEvent(TrafficStats connectionEvent) {
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onDisconnected() {
         applyState(ConnectState.Stopped);
     }
 
     @Override
-    public final void onIdle() {
+    public final void reloadAds() {
     }
 
     @Override
-    public final void onReleased() {
+    public final void onAdDismissed() {
     }
 
     public final void applyState(ConnectState state) {
@@ -269,28 +269,28 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
     }
 
     public final void setupAds() {
-        interstitialManager.prepare();
+        interstitialManager.reset();
 
         NativeAdConfig nativeAdConfig = AdConfigs.createNative("ConnectNat");
-        nativeAdConfig.highPriority = false;
-        nativeManager.display(this, nativeAdConfig, nativeAdView, nativeAdHolder);
-        nativeManager.refreshCallback = new RefreshCallback() {
+        nativeAdConfig.preload = false;
+        nativeAdManager.show(this, nativeAdConfig, nativeAdView, nativeAdHolder);
+        nativeAdManager.listener = new RefreshCallback() {
             @Override
             public void onRefresh() {
-                NativeAdConfig nativeAdConfig2 = nativeManager.nativeCache.getNativeConfig("ConnectNat");
+                NativeAdConfig nativeAdConfig2 = nativeAdManager.cache.get("ConnectNat");
                 // A cached ConnectNat ad is shown again only if it has not been shown yet.
                 if (nativeAdConfig2 != null && !nativeAdConfig2.shown) {
-                    nativeManager.display(ConnectAct.this, nativeAdConfig2, nativeAdView, nativeAdHolder);
+                    nativeAdManager.show(ConnectAct.this, nativeAdConfig2, nativeAdView, nativeAdHolder);
                 }
             }
         };
 
-        InterstitialConfig interstitialConfig = SharedHelpers.createConfigForTag("ChoseBackInts100");
+        InterstitialConfig interstitialConfig = SharedHelpers.createConfig("ChoseBackInts100");
         interstitialManager.load(this, interstitialConfig);
 
         NativeAdConfig nativeAdConfig2 = AdConfigs.createNative("ResultNat");
-        nativeAdConfig2.highPriority = true;
-        nativeManager.preload(this, nativeAdConfig2);
+        nativeAdConfig2.preload = true;
+        nativeAdManager.load(this, nativeAdConfig2);
     }
 
     public final void startProgress() {
@@ -314,8 +314,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.start();
 
-        interstitialManager.flags.getClass();
-        boolean shouldLoadInterstitial = !AdFlags.isEnabled("CON_INTS_LIT");
+        boolean shouldLoadInterstitial = !RemoteFlags.getFlag("CON_INTS_LIT");
 
         // The null checks stop a second call to startProgress from scheduling a second task while
         // one is running.
@@ -334,7 +333,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
                     elapsed += 500;
                     // From 6 s on, every tick sends 20 while ConnectInts is ready, until handling
                     // message 20 stops the timer.
-                    if (elapsed >= 6000L && shouldLoadInterstitial && interstitialManager.configCache.isReady("ConnectInts")) {
+                    if (elapsed >= 6000L && shouldLoadInterstitial && interstitialManager.cache.isReady("ConnectInts")) {
                         handler.sendEmptyMessage(20);
                     }
 
@@ -359,7 +358,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
                     }
                     // After 20 s a message goes out on every tick until the timer is stopped.
                     if (elapsed >= 20000L) {
-                        if (shouldLoadInterstitial && interstitialManager.configCache.isAvailable("ConnectInts")) {
+                        if (shouldLoadInterstitial && interstitialManager.cache.isReady("ConnectInts")) {
                             handler.sendEmptyMessage(20);
                             return;
                         }
@@ -367,7 +366,7 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
                         // failed and BackupInts is loaded. Every other case sends 10 and leaves
                         // without an interstitial.
                         if (!shouldLoadInterstitial || !interstitialManager.hasFailed("ConnectInts")
-                                || !interstitialManager.configCache.isLoaded("BackupInts")) {
+                                || !interstitialManager.cache.isReady("BackupInts")) {
                             mode = 10;
                         } else {
                             mode = 30;
@@ -427,11 +426,10 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
                         titleView.setText(R.string.title_testing);
                         textView.setText(String.format(getString(R.string.text_testing_0), 100));
                     }
-                    interstitialConfig = interstitialManager.configCache.getConfig("ConnectInts");
+                    interstitialConfig = interstitialManager.cache.get("ConnectInts");
                     if (interstitialConfig != null) {
-                        interstitialManager.flags.getClass();
-                        if (!AdFlags.isBlocked(interstitialConfig)) {
-                            interstitialConfig.closeCallback = new ActionCallback() {
+                        if (!RemoteFlags.isBlocked(interstitialConfig)) {
+                            interstitialConfig.closeListener = new ActionCallback() {
                                 @Override
                                 public void onAction() {
                                     openNextScreen(ConnectAct.this);
@@ -441,12 +439,12 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
                             // only when the value equals RESUMED. Otherwise, and also when the
                             // config is null or blocked, the code falls through to message 10 and
                             // leaves at once.
-                            state = t.b;
+                            state = getLifecycle().getCurrentState();
                             Lifecycle.State r = Lifecycle.State.RESUMED;
                             if (state == r) {
                                 interstitialManager.show(ConnectAct.this, interstitialConfig);
                                 // This break leaves the switch, so openNextScreen runs later from
-                                // closeCallback when the ad is closed.
+                                // closeListener when the ad is closed.
                                 break;
                             }
                         }
@@ -469,17 +467,16 @@ public class ConnectAct extends BaseAct implements ConnectionHelper.Listener {
                         titleView.setText(R.string.title_testing);
                         textView.setText(String.format(getString(R.string.text_testing_0), 100));
                     }
-                    interstitialConfig = interstitialManager.configCache.getConfig("BackupInts");
+                    interstitialConfig = interstitialManager.cache.get("BackupInts");
                     if (interstitialConfig != null) {
-                        interstitialManager.flags.getClass();
-                        if (!AdFlags.isBlocked(interstitialConfig)) {
-                            interstitialConfig.closeCallback = new ActionCallback() {
+                        if (!RemoteFlags.isBlocked(interstitialConfig)) {
+                            interstitialConfig.closeListener = new ActionCallback() {
                                 @Override
                                 public void onAction() {
                                     openNextScreen(ConnectAct.this);
                                 }
                             };
-                            state = t.b;
+                            state = getLifecycle().getCurrentState();
                             Lifecycle.State r = Lifecycle.State.RESUMED;
                             if (state == r) {
                                 interstitialManager.show(ConnectAct.this, interstitialConfig);

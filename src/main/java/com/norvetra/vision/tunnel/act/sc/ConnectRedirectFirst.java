@@ -2,7 +2,7 @@ package com.norvetra.vision.tunnel.act.sc;
 
 import android.content.Intent;
 
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 
 /**
  * Callback attached to the backup interstitial. It opens ConnectAct and finishes the scan screen.

@@ -31,24 +31,24 @@ import app.audio.SharedHelpers;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import permission.PermissionContract;
+import config.RemoteFlags;
 
-import service.BindingInfo;
-import service.ServiceConnector;
-import service.ServiceState;
+import contract.PermissionContract;
 
-import tracking.AdLifecycleManager;
+import service.ServiceHelper;
+import service.TrafficStats;
+import service.TunnelService;
+import service.VpnConnection;
 
-import util.AdStateChecks;
-import util.ConnectionActions;
+import ads.AdLifecycleManager;
 
-import vpn.ConnectState;
+import status.ConnectState;
 
 /**
  * Scan screen. It runs a timed progress display and loads the scan ads, then moves on to
  * ConnectAct. It also follows the service connection so it knows the current ConnectState.
  */
-public class InitialAct extends BaseAct implements ServiceConnector.Listener {
+public class InitialAct extends BaseAct implements VpnConnection.Callback {
     public static final int DEFAULT_CODE = 0;
     public final ActivityResultLauncher permissionLauncher;
     public ConnectState connectionState;
@@ -65,7 +65,7 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
     public ValueAnimator progressAnimator;
     public Timer progressTimer;
     public TimerTask timerTask;
-    public ServiceConnector serviceBinder;
+    public VpnConnection serviceBinder;
     public final Handler handler;
 
     public InitialAct() {
@@ -73,7 +73,7 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
         this.pendingResume = false;
         this.progressPercent = 0;
         // Registered during construction, before the activity starts, as result launchers require.
-        this.permissionLauncher = (ActivityResultLauncher) registerForResult(
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionContract(),
                 result -> {
                     // A true result shows the denial toast. A false result connects using the
                     // state last recorded by applyState.
@@ -81,10 +81,9 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
                     if (isDenied) {
                         Toast.makeText(this, getString(R.string.home_permission_denied), Toast.LENGTH_LONG).show();
                     } else {
-                        ConnectionActions.connect(connectionState);
+                        ServiceHelper.toggle(connectionState);
                     }
-                },
-                new PermissionContract()
+                }
         );
         // The timer thread posts codes here, so MessageHandler does its view work on this
         // handler's looper and never on the timer thread.
@@ -97,14 +96,14 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
     }
 
     @Override
-    public final void initViews() {
+    public final void onInitialize() {
         connectionState = ConnectState.Idle;
-        serviceBinder = new ServiceConnector(false);
-        serviceBinder.bind(this, this);
+        serviceBinder = new VpnConnection(false);
+        serviceBinder.connect(this, this);
         // A phase of 30 selects the initializing texts here and in MessageHandler; any other value
         // selects the analyzing texts. A phase of 20 also changes the check in onResume and keeps
         // ads alive in onStop.
-        phase = GreenApplication.instance.startMode;
+        phase = GreenApplication.instance.idle;
         if (phase == 30) {
             titleView.setText(R.string.title_initializing);
             statusView.setText(String.format(getString(R.string.text_initializing_0), 0));
@@ -129,11 +128,11 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
     public final void onResume() {
         super.onResume();
         GreenApplication application = GreenApplication.instance;
-        if (!application.skipScan) {
+        if (!application.loadShowing) {
             // With phase 20, needsConnect decides; otherwise a Stopped state does. In either case
             // the scan is deferred, and pendingResume lets applyState start it once Connected
             // arrives.
-            if (phase == 20 ? application.needsConnect : connectionState == ConnectState.Stopped) {
+            if (phase == 20 ? application.active : connectionState == ConnectState.Stopped) {
                 pendingResume = true;
                 permissionLauncher.launch(null);
             } else {
@@ -146,7 +145,7 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
     @Override
     public final void onStop() {
         // Resets the interval that onStart sets to 500 ms.
-        serviceBinder.setInterval(0L);
+        serviceBinder.setUpdateInterval(0L);
         super.onStop();
         // The timer is cancelled here. The next onResume calls startProgress again, which counts
         // from 0.
@@ -158,8 +157,8 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
             progressAnimator.cancel();
         }
         // When phase is 20, ads are not released on stop.
-        if (phase != 20 && GreenApplication.instance.adsInitialized) {
-            AdLifecycleManager.release();
+        if (phase != 20 && GreenApplication.instance.stopped) {
+            AdLifecycleManager.clear();
         }
     }
 
@@ -168,7 +167,7 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
         // Idle, Connecting and Stopping only record the state.
         if (ConnectState.Idle == state || ConnectState.Connecting == state) {
         } else if (ConnectState.Connected == state) {
-            GreenApplication.instance.connected = true;
+            GreenApplication.instance.appShown = true;
             // Starts the deferred scan once. Clearing the flag keeps later Connected updates from
             // starting it again.
             if (pendingResume) {
@@ -178,7 +177,7 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
             }
         } else if (ConnectState.Stopping == state) {
         } else if (ConnectState.Stopped == state) {
-            GreenApplication.instance.connected = false;
+            GreenApplication.instance.appShown = false;
         }
     }
 
@@ -210,7 +209,7 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.start();
         // Read once per start. The task keeps this value for its whole run.
-        boolean scanIntsEnabled = !AdStateChecks.isLimited("SC_INTS_LIT");
+        boolean scanIntsEnabled = !RemoteFlags.getFlag("SC_INTS_LIT");
         if (progressTimer == null) {
             progressTimer = new Timer();
         }
@@ -253,10 +252,10 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
                     // scan ads are limited.
                     if (elapsedMillis >= 20000L) {
                         if (scanIntsEnabled) {
-                            if (interstitialManager.cache.isLoaded("ScanInts")) {
+                            if (interstitialManager.cache.isReady("ScanInts")) {
                                 handler.sendEmptyMessage(20);
                                 return;
-                            } else if (interstitialManager.isFailed("ScanInts") && interstitialManager.cache.isAvailable("BackupInts")) {
+                            } else if (interstitialManager.hasFailed("ScanInts") && interstitialManager.cache.isReady("BackupInts")) {
                                 handler.sendEmptyMessage(30);
                                 return;
                             } else {
@@ -280,19 +279,19 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
     public final void startAdScan() {
         interstitialManager.reset();
         NativeAdConfig nativeConfig = AdConfigs.createNative("ScanNat");
-        nativeConfig.enabled = false;
+        nativeConfig.preload = false;
         nativeAdManager.show(this, nativeConfig, adView, adHolder);
         nativeAdManager.listener = () -> {
             NativeAdConfig config = nativeAdManager.cache.get("ScanNat");
             // Retries only a cached config that exists and is not yet loaded.
-            if (config == null || config.loaded) return;
+            if (config == null || config.shown) return;
             nativeAdManager.show(this, config, adView, adHolder);
         };
-        InterstitialConfig interConfig = SharedHelpers.createConfigForTag("ConnectInts");
+        InterstitialConfig interConfig = SharedHelpers.createConfig("ConnectInts");
         interstitialManager.load(this, interConfig);
         NativeAdConfig connectConfig = AdConfigs.createNative("ConnectNat");
-        connectConfig.enabled = true;
-        nativeAdManager.preload(this, connectConfig);
+        connectConfig.preload = true;
+        nativeAdManager.load(this, connectConfig);
     }
 
     @Override
@@ -301,24 +300,24 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
     }
 
     @Override
-    public final void onConnectionReady() {
+    public final void reloadAds() {
     }
 
     @Override
-    public final void onConnectionLost() {
+    public final void onAdDismissed() {
     }
 
     @Override
-    public final void onBindingChanged(BindingInfo info) {
+    public final void onAdEvent(TrafficStats info) {
     }
 
     @Override
-    public final void onStateUpdate(ConnectState state, String protocol) {
+    public final void onStatusChanged(ConnectState state, String protocol) {
         applyState(state);
     }
 
     @Override
-    public final void onStateSynced(ServiceState state) {
+    public final void onStateUpdate(TunnelService state) {
         try {
             // Maps the remote state number to ConnectState by ordinal, so both sides must keep the
             // same enum order. A RemoteException counts as Stopped.
@@ -336,19 +335,19 @@ public class InitialAct extends BaseAct implements ServiceConnector.Listener {
     public final void onDestroy() {
         super.onDestroy();
         // Releases the binding made in initViews.
-        serviceBinder.unbind(this);
+        serviceBinder.disconnect(this);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        nativeAdManager.pause("ScanNat");
+        nativeAdManager.release("ScanNat");
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         // Paired with the reset to 0 in onStop.
-        serviceBinder.setInterval(500L);
+        serviceBinder.setUpdateInterval(500L);
     }
 }

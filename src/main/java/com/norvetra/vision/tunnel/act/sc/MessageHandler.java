@@ -10,7 +10,7 @@ import ads.InterstitialConfig;
 
 import com.norvetra.vision.tunnel.R;
 
-import util.AdStateChecks;
+import config.RemoteFlags;
 
 /**
  * Turns the codes posted by the timer task into UI steps, running on the activity handler's
@@ -61,8 +61,8 @@ public final class MessageHandler implements Handler.Callback {
                     // The backup ad is shown only when it is cached, not blocked, and the activity
                     // is resumed; its callback opens ConnectAct. Otherwise this falls through to
                     // code 10.
-                    if (inter != null && !AdStateChecks.isBlocked(inter)) {
-                        inter.callback = new ConnectRedirectFirst(this);
+                    if (inter != null && !RemoteFlags.isBlocked(inter)) {
+                        inter.closeListener = new ConnectRedirectFirst(this);
                         if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                             activity.interstitialManager.show(activity, inter);
                             return false;
@@ -82,8 +82,8 @@ public final class MessageHandler implements Handler.Callback {
                     activity.statusView.setText(String.format(activity.getString(R.string.text_analyzing_0), 100));
                 }
                 InterstitialConfig inter2 = activity.interstitialManager.cache.get("ScanInts");
-                if (inter2 != null && !AdStateChecks.isBlocked(inter2)) {
-                    inter2.callback = new ConnectRedirectSecond(this);
+                if (inter2 != null && !RemoteFlags.isBlocked(inter2)) {
+                    inter2.closeListener = new ConnectRedirectSecond(this);
                     if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                         activity.interstitialManager.show(activity, inter2);
                         return false;

@@ -16,18 +16,18 @@ import adlistener.NativeAdListener;
 import base.BaseAct;
 import callback.ActionCallback;
 import callback.ItemListener;
-import common.PrefStore;
 import common.ServerListAdapter;
 import app.audio.SharedHelpers;
-import json.JsonHelper;
-import model.InterstitialConfig;
-import model.NativeAdConfig;
+import ads.InterstitialConfig;
+import ads.NativeAdConfig;
 import model.ServerInfo;
+import prefs.PrefStore;
 
 import com.norvetra.vision.tunnel.R;
 import com.norvetra.vision.tunnel.act.home.MainAct;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 
@@ -64,30 +64,43 @@ public class ServerAct extends BaseAct {
     }
 
     @Override
-    public final void setupContent() {
+    public final void onInitialize() {
         serverList = new ArrayList<>();
         // If the cached string is missing or empty, no adapter or layout manager is set, and the
         // list stays empty.
         String resultString = PrefStore.getString("GREEN_SER_LIST");
         if (!TextUtils.isEmpty(resultString)) {
             // The cached server list is a JSON object holding the "green_list" array
-            JsonArray arr = (JsonArray) JsonHelper.parse(resultString).l().q.get("green_list");
+            JsonArray arr = (JsonArray) JsonParser.parseString(resultString).getAsJsonObject().get("green_list");
             // Entries are read by index, so the list keeps the stored order. Every element must
             // carry all seven keys read below.
-            for (int i = 0; i < arr.q.size(); i++) {
+            for (int i = 0; i < arr.size(); i++) {
                 ServerInfo serverInfo = new ServerInfo();
-                serverInfo.country = arr.o(i).l().o("country").m();
-                serverInfo.flagType = arr.o(i).l().o("flag_type").e();
-                serverInfo.host = arr.o(i).l().o("host").m();
-                serverInfo.pass = arr.o(i).l().o("pass").m();
-                serverInfo.poly = arr.o(i).l().o("poly").m();
-                serverInfo.portStart = arr.o(i).l().o("port_st").e();
-                serverInfo.portEnd = arr.o(i).l().o("port_en").e();
+                serverInfo.country = arr.get(i).getAsJsonObject().get("country").getAsString();
+                serverInfo.flagType = arr.get(i).getAsJsonObject().get("flag_type").getAsInt();
+                serverInfo.host = arr.get(i).getAsJsonObject().get("host").getAsString();
+                serverInfo.pass = arr.get(i).getAsJsonObject().get("pass").getAsString();
+                serverInfo.poly = arr.get(i).getAsJsonObject().get("poly").getAsString();
+                serverInfo.portStart = arr.get(i).getAsJsonObject().get("port_st").getAsInt();
+                serverInfo.portEnd = arr.get(i).getAsJsonObject().get("port_en").getAsInt();
                 serverList.add(serverInfo);
             }
             // The adapter is given the same list instance that was just filled.
             serverAdapter = new ServerListAdapter(ServerAct.this, serverList);
             serverAdapter.listener = new ItemListener() {
+                @Override
+                public void onItemClick(ServerInfo info) {
+                    // The choice becomes the current server, and MainAct's launcher connects to it.
+                    PrefStore.putString("GREEN_CURR_COUNTRY", info.country);
+                    PrefStore.putInt("GREEN_CURR_FLAG_TYPE", info.flagType);
+                    PrefStore.putString("GREEN_CURR_HOST", info.host);
+                    PrefStore.putString("GREEN_CURR_PASS", info.pass);
+                    PrefStore.putString("GREEN_CURR_POLY", info.poly);
+                    PrefStore.putInt("GREEN_CURR_PORT_ST", info.portStart);
+                    PrefStore.putInt("GREEN_CURR_PORT_EN", info.portEnd);
+                    setResult(RESULT_OK);
+                    finish();
+                }
             };
             chooseRecycleView.setLayoutManager(new LinearLayoutManager(ServerAct.this, LinearLayoutManager.VERTICAL, false));
             chooseRecycleView.setAdapter(serverAdapter);
@@ -104,7 +117,7 @@ public class ServerAct extends BaseAct {
         };
         // The callback is tied to this activity's lifecycle, so system back runs exitToMain
         // instead of the default finish.
-        w.addCallback(this, onBackPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     public final void exitToMain() {
@@ -112,7 +125,7 @@ public class ServerAct extends BaseAct {
         if (interstitialManager.isReady("ChoseBackInts100")) {
             ActionCallback callback = new ActionCallback() {
                 @Override
-                public final void onComplete() {
+                public final void onAction() {
                     Intent intent = new Intent(ServerAct.this, MainAct.class);
                     startActivity(intent);
                     finish();
@@ -120,7 +133,7 @@ public class ServerAct extends BaseAct {
             };
             // If the activity is not resumed, nothing is shown and the screen stays open. The next
             // back press tries again.
-            if (t.b == Lifecycle.State.RESUMED) {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 interstitialManager.show(ServerAct.this, "ChoseBackInts100", callback);
             }
         } else {
@@ -145,13 +158,13 @@ public class ServerAct extends BaseAct {
         // This runs on every resume, so ads are reloaded each time the screen returns to the
         // front.
         interstitialManager.reset();
-        NativeAdConfig nativeAdConfig = AdConfigs.getNativeConfig("ServerNat");
-        nativeAdConfig.flag = false;
+        NativeAdConfig nativeAdConfig = AdConfigs.createNative("ServerNat");
+        nativeAdConfig.preload = false;
         nativeAdManager.show(this, nativeAdConfig, adView, adHolder);
-        nativeAdManager.listener = new NativeAdListener(ServerAct.this);
+        nativeAdManager.listener = new NativeAdListener(this, "ServerNat", adView, adHolder);
         // The tag must match the one checked in exitToMain, or the back interstitial is never
         // ready.
-        InterstitialConfig config = SharedHelpers.createConfigForTag("ChoseBackInts100");
+        InterstitialConfig config = SharedHelpers.createConfig("ChoseBackInts100");
         interstitialManager.load(this, config);
     }
 }

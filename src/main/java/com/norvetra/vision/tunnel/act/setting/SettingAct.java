@@ -45,7 +45,7 @@ public class SettingAct extends BaseAct {
     }
 
     @Override
-    public final void setupContent() {
+    public final void onInitialize() {
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
@@ -53,7 +53,7 @@ public class SettingAct extends BaseAct {
                 exitToMain();
             }
         };
-        w.addCallback(this, onBackPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     public final void exitToMain() {
@@ -61,7 +61,7 @@ public class SettingAct extends BaseAct {
         if (interstitialManager.isReady("ChoseBackInts100")) {
             ActionCallback callback = new ActionCallback() {
                 @Override
-                public final void onComplete() {
+                public final void onAction() {
                     Intent intent = new Intent(SettingAct.this, MainAct.class);
                     startActivity(intent);
                     finish();
@@ -69,7 +69,7 @@ public class SettingAct extends BaseAct {
             };
             // Outside the resumed state the ad is skipped and no navigation happens. The user
             // stays on this screen.
-            if (t.b == Lifecycle.State.RESUMED) {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 interstitialManager.show(SettingAct.this, "ChoseBackInts100", callback);
             }
         } else {

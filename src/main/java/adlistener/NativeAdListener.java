@@ -1,0 +1,34 @@
+package adlistener;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import base.BaseAct;
+import callback.RefreshCallback;
+import ads.NativeAdConfig;
+
+/**
+ * Shows a screen's native placement once its ad has loaded, if it is not shown yet.
+ */
+public final class NativeAdListener implements RefreshCallback {
+    private final BaseAct act;
+    private final String placement;
+    private final NativeAdView view;
+    private final LinearLayout holder;
+
+    public NativeAdListener(BaseAct act, String placement, NativeAdView view, LinearLayout holder) {
+        this.act = act;
+        this.placement = placement;
+        this.view = view;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onRefresh() {
+        NativeAdConfig config = act.nativeAdManager.cache.get(placement);
+        if (config != null && !config.shown) {
+            act.nativeAdManager.show(act, config, view, holder);
+        }
+    }
+}

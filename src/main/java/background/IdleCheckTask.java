@@ -1,0 +1,24 @@
+package background;
+
+import com.norvetra.vision.tunnel.application.GreenApplication;
+
+import java.util.TimerTask;
+
+/**
+ * The background check, every 2 s while the app is stopped and online. lastActive counts the time
+ * away; coming back shows the splash (loadOnStart) only after at least IDLE_MILLIS away.
+ */
+public final class IdleCheckTask extends TimerTask {
+    public static final long IDLE_MILLIS = 10000L;
+    private final GreenApplication app;
+
+    public IdleCheckTask(GreenApplication app) {
+        this.app = app;
+    }
+
+    @Override
+    public void run() {
+        app.loadOnStart = app.lastActive >= IDLE_MILLIS;
+        app.lastActive += 2000;
+    }
+}

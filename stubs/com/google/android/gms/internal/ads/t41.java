@@ -1,0 +1,14 @@
+// Stand-in for a gms-ads holder (obfuscated name) whose field c forwards I4 calls.
+package com.google.android.gms.internal.ads;
+
+public final class t41 {
+    public final Target c;
+
+    public t41(Target c) {
+        this.c = c;
+    }
+
+    public interface Target {
+        void I4(sl value);
+    }
+}
