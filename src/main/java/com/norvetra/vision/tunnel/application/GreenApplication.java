@@ -78,7 +78,7 @@ public class GreenApplication extends Application {
                 activities.remove(a);
             }
             // This is checked on every destroy, including untracked ones. Once no tracked screen
-            // is left, the ad state is cleared.
+            // is left, the tunnel is stopped.
             if (activities.size() == 0) {
                 AdLifecycleManager.clear();
                 appShown = false;

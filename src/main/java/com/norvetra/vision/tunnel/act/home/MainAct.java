@@ -210,7 +210,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
             case 20:
                 cancelTimers();
                 // The result opens directly if no ad is cached or the activity is not resumed.
-                // Otherwise it opens from onClosed after the ad is dismissed.
+                // Otherwise it opens from closeListener after the ad is dismissed.
                 InterstitialConfig con = interstitialManager.cache.get("ConnectInts");
                 if (con == null) {
                     openConnectResult(MainAct.this);

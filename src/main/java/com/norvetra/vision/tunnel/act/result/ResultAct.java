@@ -57,7 +57,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
   public final void onInitialize() {
     connection = new VpnConnection(false);
     connection.connect(this, this);
-    // With connectivity, the result comes from the shared resultType. Without it, the result comes
+    // With connectivity, the result comes from the shared flow mode (idle). Without it, the result comes
     // from the "RESULT_TYPE" extra (1 connected, 2 disconnected, default 1). Any other value
     // leaves the layout's image and text unchanged.
     if (ConnectivityChecker.isAvailable()) {

@@ -168,7 +168,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
         if (GreenApplication.instance.loadShowing) {
             return;
         }
-        // Disconnect mode waits on the initialized flag; the other modes wait only when the tunnel
+        // Disconnect mode waits on the active flag; the other modes wait only when the tunnel
         // is Stopped. A waiting screen runs the permission request, and progress and ads start
         // only when applyState later sees Connected.
         boolean shouldWaitForStop = mode == 20 ? GreenApplication.instance.active : state == ConnectState.Stopped;
@@ -195,7 +195,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
-        // Disconnect mode never calls onAppStopped here.
+        // Disconnect mode never stops the tunnel here.
         if (mode != 20 && GreenApplication.instance.stopped) {
             AdLifecycleManager.clear();
         }

@@ -129,7 +129,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
         super.onResume();
         GreenApplication application = GreenApplication.instance;
         if (!application.loadShowing) {
-            // With phase 20, needsConnect decides; otherwise a Stopped state does. In either case
+            // With phase 20, active decides; otherwise a Stopped state does. In either case
             // the scan is deferred, and pendingResume lets applyState start it once Connected
             // arrives.
             if (phase == 20 ? application.active : connectionState == ConnectState.Stopped) {
@@ -156,7 +156,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
-        // When phase is 20, ads are not released on stop.
+        // When phase is 20, the tunnel is not stopped here.
         if (phase != 20 && GreenApplication.instance.stopped) {
             AdLifecycleManager.clear();
         }
