@@ -1,19 +1,11 @@
-// Stand-in for the Mobile Ads SDK's background-initialization Runnable of s2_2 (obfuscated name).
+// Stand-in for the Mobile Ads SDK's second background-initialization Runnable of s2_2 (obfuscated
+// name); it does what p2_2 does.
 package r5;
 
 import android.content.Context;
 
-public final class q2_2 implements Runnable {
-    private final s2_2 manager;
-    private final Context context;
-
+public final class q2_2 extends p2_2 {
     public q2_2(s2_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.e(context);
+        super(manager, context);
     }
 }

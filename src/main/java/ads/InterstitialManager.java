@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -48,7 +49,7 @@ public final class InterstitialManager {
     }
 
     private void request(Activity activity, InterstitialConfig config, int index) {
-        InterstitialAd.load(activity, config.adIds.get(index), new InterstitialAd.LoadCallback() {
+        InterstitialAd.load(activity, config.adIds.get(index), new AdLoadCallback<InterstitialAd>() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 loading.remove(config.placement);

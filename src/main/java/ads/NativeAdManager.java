@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -42,7 +43,7 @@ public final class NativeAdManager {
     }
 
     private void request(Activity activity, NativeAdConfig config, int index) {
-        NativeAd.load(activity, config.adIds.get(index), new NativeAd.LoadCallback() {
+        NativeAd.load(activity, config.adIds.get(index), new AdLoadCallback<NativeAd>() {
             @Override
             public void onAdLoaded(NativeAd ad) {
                 loading.remove(config.placement);
