@@ -27,6 +27,7 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                     // Plain substring match, so any one marker anywhere in the referrer sets the
                     // flag; nothing here clears it.
                     String string = installReferrerClient.getInstallReferrer().getInstallReferrer();
+                    PrefStore.putBoolean("TUNNEL_FIRST", false);
                     if (string.contains("fb4a") ||
                             string.contains("gclid") ||
                             string.contains("facebook") ||

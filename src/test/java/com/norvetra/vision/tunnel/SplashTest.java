@@ -62,6 +62,12 @@ public class SplashTest {
             AppHost.run(200);
             c.pause(); // stops the splash timer
             assertTrue(PrefStore.getBoolean("GREEN_FROM_FACE100", false));
+            // a second launch of the same install loads the config directly, without the referrer
+            PrefStore.putBoolean("GREEN_FROM_FACE100", false);
+            PrefStore.putString("GREEN_SER_LIST", "");
+            assertTrue(AppHost.startToHome() instanceof MainAct);
+            assertFalse(PrefStore.getBoolean("GREEN_FROM_FACE100", false));
+            assertFalse(PrefStore.getString("GREEN_SER_LIST").isEmpty());
         } finally {
             System.clearProperty("install.referrer");
         }
