@@ -102,7 +102,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
         serviceBinder.connect(this, this);
         // A phase of 30 selects the initializing texts here and in MessageHandler; any other value
         // selects the analyzing texts. A phase of 20 also changes the check in onResume and keeps
-        // ads alive in onStop.
+        // the tunnel running in onStop.
         phase = GreenApplication.instance.idle;
         if (phase == 30) {
             titleView.setText(R.string.title_initializing);
@@ -283,7 +283,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
         nativeAdManager.show(this, nativeConfig, adView, adHolder);
         nativeAdManager.listener = () -> {
             NativeAdConfig config = nativeAdManager.cache.get("ScanNat");
-            // Retries only a cached config that exists and is not yet loaded.
+            // Retries only a cached config that exists and is not yet shown.
             if (config == null || config.shown) return;
             nativeAdManager.show(this, config, adView, adHolder);
         };
@@ -334,7 +334,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Releases the binding made in initViews.
+        // Releases the binding made in onInitialize.
         serviceBinder.disconnect(this);
     }
 
