@@ -12,10 +12,10 @@ import ads.NativeAdConfig;
  * Shows a screen's native placement once its ad has loaded, if it is not shown yet.
  */
 public final class NativeAdListener implements RefreshCallback {
-    private final BaseAct act;
-    private final String placement;
-    private final NativeAdView view;
-    private final LinearLayout holder;
+    public final BaseAct act;
+    public final String placement;
+    public final NativeAdView view;
+    public final LinearLayout holder;
 
     public NativeAdListener(BaseAct act, String placement, NativeAdView view, LinearLayout holder) {
         this.act = act;
@@ -25,7 +25,7 @@ public final class NativeAdListener implements RefreshCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public final void onRefresh() {
         NativeAdConfig config = act.nativeAdManager.cache.get(placement);
         if (config != null && !config.shown) {
             act.nativeAdManager.show(act, config, view, holder);

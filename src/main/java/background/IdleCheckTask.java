@@ -10,14 +10,14 @@ import java.util.TimerTask;
  */
 public final class IdleCheckTask extends TimerTask {
     public static final long IDLE_MILLIS = 10000L;
-    private final GreenApplication app;
+    public final GreenApplication app;
 
     public IdleCheckTask(GreenApplication app) {
         this.app = app;
     }
 
     @Override
-    public void run() {
+    public final void run() {
         app.loadOnStart = app.lastActive >= IDLE_MILLIS;
         app.lastActive += 2000;
     }

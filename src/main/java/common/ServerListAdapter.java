@@ -21,8 +21,8 @@ import model.ServerInfo;
  * tells the listener.
  */
 public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.Holder> {
-    private final Context context;
-    private final ArrayList<ServerInfo> servers;
+    public final Context context;
+    public final ArrayList<ServerInfo> servers;
     public ItemListener listener;
 
     public ServerListAdapter(Context context, ArrayList<ServerInfo> servers) {
@@ -31,12 +31,12 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(LayoutInflater.from(context).inflate(R.layout.server_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public final void onBindViewHolder(Holder holder, int position) {
         ServerInfo server = servers.get(position);
         holder.name.setText(server.country);
         holder.flag.setImageResource(server.flagType == 1 ? R.mipmap.flag_us
@@ -45,7 +45,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
     }
 
     @Override
-    public int getItemCount() {
+    public final int getItemCount() {
         return servers.size();
     }
 

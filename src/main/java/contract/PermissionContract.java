@@ -13,17 +13,17 @@ import androidx.activity.result.contract.ActivityResultContract;
  */
 public final class PermissionContract extends ActivityResultContract<Void, Boolean> {
     @Override
-    public Intent createIntent(Context context, Void input) {
+    public final Intent createIntent(Context context, Void input) {
         return VpnService.prepare(context);
     }
 
     @Override
-    public Boolean parseResult(int resultCode, Intent intent) {
+    public final Boolean parseResult(int resultCode, Intent intent) {
         return resultCode != Activity.RESULT_OK;
     }
 
     @Override
-    public Boolean getSynchronousResult(Context context, Void input) {
+    public final Boolean getSynchronousResult(Context context, Void input) {
         return VpnService.prepare(context) == null ? Boolean.FALSE : null;
     }
 }

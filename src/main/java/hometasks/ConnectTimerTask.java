@@ -10,11 +10,11 @@ import java.util.TimerTask;
  * directly). The handler cancels the timer on the first code.
  */
 public class ConnectTimerTask extends TimerTask {
-    private final MainAct act;
-    private final boolean showLite;
-    private final String placement;
-    private final int adCode;
-    private final int directCode;
+    public final MainAct act;
+    public final boolean showLite;
+    public final String placement;
+    public final int adCode;
+    public final int directCode;
 
     public ConnectTimerTask(MainAct act, boolean showLite) {
         this(act, showLite, "ConnectInts", 20, 10);
@@ -29,7 +29,7 @@ public class ConnectTimerTask extends TimerTask {
     }
 
     @Override
-    public void run() {
+    public final void run() {
         act.elapsed += 1000;
         boolean adReady = showLite && act.interstitialManager.cache.isReady(placement);
         if (act.elapsed >= 6000 && adReady) {

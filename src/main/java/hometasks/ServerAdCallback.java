@@ -11,14 +11,14 @@ import callback.ActionCallback;
  * Opens the server list once the ad shown before it closes.
  */
 public final class ServerAdCallback implements ActionCallback {
-    private final MainAct act;
+    public final MainAct act;
 
     public ServerAdCallback(MainAct act) {
         this.act = act;
     }
 
     @Override
-    public void onAction() {
+    public final void onAction() {
         act.serverLauncher.launch(new Intent(act, ServerAct.class));
     }
 }

@@ -11,14 +11,14 @@ import callback.ActionCallback;
  * Opens settings once the ad shown before it closes.
  */
 public final class SettingsAdCallback implements ActionCallback {
-    private final MainAct act;
+    public final MainAct act;
 
     public SettingsAdCallback(MainAct act) {
         this.act = act;
     }
 
     @Override
-    public void onAction() {
+    public final void onAction() {
         act.startActivity(new Intent(act, SettingAct.class));
     }
 }
