@@ -17,19 +17,11 @@ public final class i_2<T> {
         this.exception = exception;
     }
 
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
     public T getResult() {
         if (exception != null) {
             throw new IllegalStateException(exception);
         }
         return result;
-    }
-
-    public Exception getException() {
-        return exception;
     }
 
     /** ~ continueWithTask. */

@@ -1,10 +1,7 @@
-// Stand-in for gms' ObjectWrapper: carries one object across an AIDL call.
+// Stand-in for gms' ObjectWrapper: wraps one object for an AIDL call; nothing here unwraps it.
 package wrap;
 
 public final class ValueWrapper<T> {
-    public final T value;
-
     public ValueWrapper(T value) {
-        this.value = value;
     }
 }

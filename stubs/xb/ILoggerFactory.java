@@ -1,11 +1,6 @@
-// Stand-in for SLF4J's ILoggerFactory (obfuscated member name), handing on to org.slf4j.ILoggerFactory.
+// Stand-in for SLF4J's ILoggerFactory (obfuscated member name).
 package xb;
 
-public interface ILoggerFactory extends org.slf4j.ILoggerFactory {
+public interface ILoggerFactory {
     a_2 b(String name);
-
-    @Override
-    default org.slf4j.Logger getLogger(String name) {
-        return b(name);
-    }
 }

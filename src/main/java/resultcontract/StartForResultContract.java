@@ -7,16 +7,16 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
- * Starts the given screen and hands back its result code and data.
+ * Starts the given screen and hands back its result code.
  */
 public final class StartForResultContract extends ActivityResultContract<Intent, ActivityResult> {
     @Override
-    public Intent createIntent(Context context, Intent input) {
+    public final Intent createIntent(Context context, Intent input) {
         return input;
     }
 
     @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
-        return new ActivityResult(resultCode, intent);
+    public final ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode);
     }
 }

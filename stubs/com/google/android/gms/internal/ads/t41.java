@@ -2,11 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class t41 {
-    public final Target c;
-
-    public t41(Target c) {
-        this.c = c;
-    }
+    public Target c;
 
     public interface Target {
         void I4(sl value);
