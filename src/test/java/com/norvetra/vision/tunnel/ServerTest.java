@@ -57,6 +57,9 @@ public class ServerTest {
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, null);
         assertEquals("Canada", ((TextView) main.findViewById(R.id.home_chose_name)).getText().toString());
         assertEquals("h.2", Tunnel.profile.host);
+        assertEquals("Canada", Tunnel.profile.name);
+        assertEquals("p", Tunnel.profile.password);
+        assertEquals("aes-256-gcm", Tunnel.profile.method);
         assertTrue(Tunnel.profile.remotePort >= 9100 && Tunnel.profile.remotePort < 9110);
         assertEquals(Tunnel.CONNECTING, Tunnel.state);
     }
