@@ -2,6 +2,7 @@ package com.norvetra.vision.tunnel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.shadows.ShadowVpnService;
 
 import app.audio.SharedHelpers;
 import prefs.PrefStore;
+import status.ConnectState;
 
 /** Scan, connect, result and speed screens (modes 10 connect, 20 disconnect, 30 speed test). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +73,30 @@ public class ScanFlowTest {
         ShadowTrafficStats.setTotalRxBytes(1000);
         ResultAct result = open(ResultAct.class, null);
         result.findViewById(R.id.home_speed_item).performClick();
-        SpyAct spy = flow(next(result, InitialAct.class),
+        result.onStatusChanged(ConnectState.Connected, null);
+        InitialAct scan = next(result, InitialAct.class);
+        assertNull(shadowOf(result).getNextStartedActivity());
+        SpyAct spy = flow(scan,
                 "Initializing|Initializing… 95%", "Speed test|Testing speed… 95%", SpyAct.class);
         ShadowTrafficStats.setTotalTxBytes(2000);
         ShadowTrafficStats.setTotalRxBytes(4000);
         AppHost.run(500);
         assertEquals(Formatter.formatFileSize(spy, 2000) + "/s", spy.uploadRate.getText().toString());
         assertEquals(Formatter.formatFileSize(spy, 6000) + "/s", spy.downloadRate.getText().toString());
+    }
+
+    @Test
+    public void refusedPermissionLeavesConnectScreen() {
+        Tunnel.stop();
+        AppHost.run(100);
+        ShadowVpnService.setPrepareResult(new Intent("ask"));
+        ActivityController<ConnectAct> c = Robolectric.buildActivity(ConnectAct.class).setup();
+        AppHost.run(100);
+        ConnectAct con = c.pause().stop().restart().resume().get();
+        Intent ask = shadowOf(con).getNextStartedActivityForResult().intent;
+        shadowOf(con).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertEquals(con.getString(R.string.home_permission_denied), ShadowToast.getTextOfLatestToast());
+        assertTrue(con.isFinishing());
     }
 
     @Test

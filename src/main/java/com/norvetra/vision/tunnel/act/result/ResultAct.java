@@ -143,6 +143,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
   }
 
   public final void openInitial() {
+    speedRequested = false;
     // Resets and preloads the ads used by the next screen before deciding whether to show the exit
     // interstitial.
     interstitialManager.reset();
@@ -269,8 +270,8 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
 
   /**
    * Connected sets appShown and Stopped clears it; other states only update currentState.
-   * speedRequested is only set in onClick, so any Connected update after a tap opens the next
-   * screen.
+   * speedRequested is set in onClick and cleared by openInitial, so a Connected update opens the
+   * next screen only while a tap is still waiting for it.
    */
   public final void updateState(final ConnectState state) {
     currentState = state;

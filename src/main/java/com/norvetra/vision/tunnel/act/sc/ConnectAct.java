@@ -94,11 +94,12 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
             public void onActivityResult(Object result) {
                 // true means the request was refused
                 boolean refused = (Boolean) result;
-                // On refusal only a toast is shown, and the progress set to wait by onResume does
-                // not start from this callback.
+                // On refusal a toast is shown and the screen closes, since the progress set to
+                // wait by onResume would never start.
                 if (refused) {
                     Toast.makeText(ConnectAct.this, getString(R.string.home_permission_denied), Toast.LENGTH_LONG)
                             .show();
+                    finish();
                 } else {
                     ServiceHelper.toggle(state);
                 }
