@@ -356,11 +356,12 @@ public class LoadAct extends BaseAct {
         tick = 0;
 
         if (animator == null) {
-            // The animator is reused across resumes. It runs 0 to 94 over 5500 ms; only
-            // MessageCallback sets 100.
+            // The animator is reused across resumes, and its update listener is replaced on each
+            // one. It runs 0 to 94 over 5500 ms; only MessageCallback sets 100.
             animator = ValueAnimator.ofInt(initialValue, 94);
         }
         animator.setDuration(5500);
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(new ProgressUpdateListener(this));
         animator.start();
 

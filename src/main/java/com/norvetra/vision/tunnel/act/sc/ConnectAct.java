@@ -305,6 +305,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
             progressAnimator = ValueAnimator.ofInt(0, 95);
         }
         progressAnimator.setDuration(5500L);
+        progressAnimator.removeAllUpdateListeners();
         progressAnimator.addUpdateListener(new ProgressListener(this));
         progressAnimator.start();
 
