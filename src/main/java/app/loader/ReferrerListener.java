@@ -36,18 +36,22 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                             string.contains("adjust"))
                         PrefStore.putBoolean("GREEN_FROM_FACE100", true);
 
-                    // Remote config is only requested after a successful referrer read; a
-                    // RemoteException skips it.
+                    // Remote config is requested after the referrer read, and also when the read
+                    // throws a RemoteException or setup ends with another response code.
                     w0_2.i();
                     act.loadRemoteConfig();
 
                 } catch (RemoteException remoteException) {
                     remoteException.printStackTrace();
+                    act.loadRemoteConfig();
                 }
             }
-            // Closed after an OK result whether or not the client was ready; other response codes
-            // leave it open.
+            // Closed after an OK result whether or not the client was ready, and after any other
+            // response code.
             installReferrerClient.endConnection();
+        } else {
+            client.endConnection();
+            act.loadRemoteConfig();
         }
     }
 
