@@ -86,17 +86,19 @@ public class ScanFlowTest {
     }
 
     @Test
-    public void refusedPermissionLeavesConnectScreen() {
+    public void refusedPermissionLeavesProgressScreens() {
         Tunnel.stop();
         AppHost.run(100);
         ShadowVpnService.setPrepareResult(new Intent("ask"));
-        ActivityController<ConnectAct> c = Robolectric.buildActivity(ConnectAct.class).setup();
-        AppHost.run(100);
-        ConnectAct con = c.pause().stop().restart().resume().get();
-        Intent ask = shadowOf(con).getNextStartedActivityForResult().intent;
-        shadowOf(con).receiveResult(ask, Activity.RESULT_CANCELED, null);
-        assertEquals(con.getString(R.string.home_permission_denied), ShadowToast.getTextOfLatestToast());
-        assertTrue(con.isFinishing());
+        for (Class<? extends Activity> type : java.util.List.of(InitialAct.class, ConnectAct.class)) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type).setup();
+            AppHost.run(100);
+            Activity act = c.pause().stop().restart().resume().get();
+            Intent ask = shadowOf(act).getNextStartedActivityForResult().intent;
+            shadowOf(act).receiveResult(ask, Activity.RESULT_CANCELED, null);
+            assertEquals(act.getString(R.string.home_permission_denied), ShadowToast.getTextOfLatestToast());
+            assertTrue(act.isFinishing());
+        }
     }
 
     @Test

@@ -75,11 +75,13 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
         // Registered during construction, before the activity starts, as result launchers require.
         this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionContract(),
                 result -> {
-                    // A true result shows the denial toast. A false result connects using the
-                    // state last recorded by applyState.
+                    // A true result shows the denial toast and closes the screen, whose deferred
+                    // scan would never start. A false result connects using the state last
+                    // recorded by applyState.
                     boolean isDenied = (Boolean) result;
                     if (isDenied) {
                         Toast.makeText(this, getString(R.string.home_permission_denied), Toast.LENGTH_LONG).show();
+                        finish();
                     } else {
                         ServiceHelper.toggle(connectionState);
                     }
@@ -200,6 +202,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
             progressAnimator = ValueAnimator.ofInt(0, 95);
         }
         progressAnimator.setDuration(5500L);
+        progressAnimator.removeAllUpdateListeners();
         progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
         progressAnimator.start();
         rotateAnimator = ObjectAnimator.ofFloat(rotateImage, "rotation", 0f, 360f);
