@@ -33,7 +33,7 @@ import java.util.TimerTask;
 
 import prefs.PrefStore;
 
-/** Issue 6: the home screen's connect and disconnect flows. */
+/** The home screen's connect and disconnect flows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before

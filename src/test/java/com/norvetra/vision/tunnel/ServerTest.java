@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import prefs.PrefStore;
 
-/** Issue 7: choosing a server from the home screen, and back. */
+/** Choosing a server from the home screen, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
     @Before
