@@ -78,10 +78,10 @@ public class HomeTest {
 
     /** Drives the in-place flow's timer task until it sends its code, then delivers it. */
     static void drive(MainAct act) {
-        TimerTask t = act.timerTask;
+        TimerTask task = act.timerTask;
         act.timer.cancel();
         while (act.elapsed < 20000) {
-            t.run();
+            task.run();
         }
         idle();
     }
