@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 
@@ -127,10 +126,10 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
         t.startActivity(res);
     }
 
-    public final ActivityResultLauncher serverLauncher = (ActivityResultLauncher) registerForActivityResult(new StartForResultContract(), res -> {
-        // -1 is Activity.RESULT_OK. Any other code leaves the current selection and connection
+    public final ActivityResultLauncher<Intent> serverLauncher = registerForActivityResult(new StartForResultContract(), result -> {
+        // Any code other than RESULT_OK leaves the current selection and connection
         // untouched.
-        if (((ActivityResult) res).getResultCode() != -1) {
+        if (result.getResultCode() != RESULT_OK) {
             return;
         }
 
@@ -184,11 +183,11 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
         // Picking a server starts a connect immediately.
         startConnect();
     });
-    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionContract(), b -> {
+    public final ActivityResultLauncher<Void> permissionLauncher = registerForActivityResult(new PermissionContract(), refused -> {
         nativeEnabled = true;
 
         // true means the permission was not granted
-        if ((Boolean) b) {
+        if (refused) {
             topButton.setClickable(true);
             chooseItem.setClickable(true);
             Toast.makeText(MainAct.this, getString(R.string.home_permission_denied), Toast.LENGTH_LONG).show();
