@@ -75,7 +75,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
     public boolean connectRequested = false;
     public LinearLayout localRootHolder;
     public NativeAdView nativeAdView;
-    public VpnConnection adController;
+    public VpnConnection connection;
     /**
      * Holds only states that applyState stores: Idle, Connected or Stopped. Connecting and
      * Stopping are never written here.
@@ -250,8 +250,8 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
 
     @Override
     public final void reloadAds() {
-        adController.disconnect(this);
-        adController.connect(this, this);
+        connection.disconnect(this);
+        connection.connect(this, this);
     }
 
     /**
@@ -275,8 +275,8 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
         // State is reset before binding, so service callbacks are applied starting from Idle.
         state = ConnectState.Idle;
 
-        adController = new VpnConnection(true);
-        adController.connect(this, this);
+        connection = new VpnConnection(true);
+        connection.connect(this, this);
 
         String countryName = PrefStore.getString("GREEN_CURR_COUNTRY");
         if (!TextUtils.isEmpty(countryName)) {
@@ -477,7 +477,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        adController.disconnect(this);
+        connection.disconnect(this);
     }
 
     /**
@@ -566,14 +566,14 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
     @Override
     public final void onStop() {
         // The update interval is 0 while stopped and 500 ms while started.
-        adController.setUpdateInterval(0L);
+        connection.setUpdateInterval(0L);
         super.onStop();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        adController.setUpdateInterval(500L);
+        connection.setUpdateInterval(500L);
     }
 
     /**
@@ -701,7 +701,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void onAdEvent(TrafficStats e) {
+    public final void onAdEvent(TrafficStats stats) {
 
     }
 }
