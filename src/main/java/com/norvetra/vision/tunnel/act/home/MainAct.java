@@ -285,9 +285,9 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
 
         if (PrefStore.getBoolean("MAIN_SHOW_WELCOME", true)) {
             leadLayout.setVisibility(View.VISIBLE);
-            // Type 1 is Animation.RELATIVE_TO_SELF with pivot 0.5, so the finger pulses about its
+            // With the pivot at half its own size, the finger pulses about its
             // centre from 1.0 to 1.2, one second each way, without end.
-            Animation animation = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, 1, 0.5F, 1, 0.5F);
+            Animation animation = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
             animation.setRepeatMode(Animation.REVERSE);
             animation.setRepeatCount(Animation.INFINITE);
             animation.setDuration(1000L);
