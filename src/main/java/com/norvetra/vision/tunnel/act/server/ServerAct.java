@@ -42,7 +42,7 @@ public class ServerAct extends BaseAct {
     public NativeAdView adView;
     public LinearLayout adHolder;
     
-    public ArrayList serverList;
+    public ArrayList<ServerInfo> serverList;
 
     static {
         NO_EXTRA = 0;
@@ -71,7 +71,7 @@ public class ServerAct extends BaseAct {
         String resultString = PrefStore.getString("GREEN_SER_LIST");
         if (!TextUtils.isEmpty(resultString)) {
             // The cached server list is a JSON object holding the "green_list" array
-            JsonArray arr = (JsonArray) JsonParser.parseString(resultString).getAsJsonObject().get("green_list");
+            JsonArray arr = JsonParser.parseString(resultString).getAsJsonObject().getAsJsonArray("green_list");
             // Entries are read by index, so the list keeps the stored order. Every element must
             // carry all seven keys read below.
             for (int i = 0; i < arr.size(); i++) {
