@@ -111,7 +111,6 @@ public class ServerAct extends BaseAct {
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                int i = ServerAct.NO_EXTRA;
                 exitToMain();
             }
         };

@@ -49,7 +49,6 @@ public class SettingAct extends BaseAct {
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                int i = SettingAct.NO_EXTRA;
                 exitToMain();
             }
         };
