@@ -303,10 +303,10 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
 
         // Flag types 1 and 2 select specific flags; any other value, including unset, shows the
         // default flag.
-        int cur_flag_type = PrefStore.getInt("GREEN_CURR_FLAG_TYPE");
-        if (1 == cur_flag_type) {
+        int flagType = PrefStore.getInt("GREEN_CURR_FLAG_TYPE");
+        if (1 == flagType) {
             choseFlag.setImageResource(R.mipmap.flag_us);
-        } else if (2 == cur_flag_type) {
+        } else if (2 == flagType) {
             choseFlag.setImageResource(R.mipmap.flag_ca);
         } else {
             choseFlag.setImageResource(R.mipmap.flag_default);
