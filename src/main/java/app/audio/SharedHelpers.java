@@ -90,13 +90,15 @@ import la.p_2;
 
 import mb.s;
 
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
+
 import prefs.PrefStore;
 
 import qa.j_2;
 
 import w.g_2;
-
-import xb.ILoggerFactory;
 
 import z6.a0_2;
 import z6.g2_2;
@@ -447,8 +449,8 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
     }
 
     @Override
-    public xb.a_2 b(String name) {
-        return zb.b_2.q;
+    public Logger getLogger(String name) {
+        return NOPLogger.NOP_LOGGER;
     }
 
     @Override
