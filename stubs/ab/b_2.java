@@ -1,12 +1,13 @@
-// Stand-in for Kotlin's LinesSequence (obfuscated name), handing on to kotlin.io.TextStreamsKt.lineSequence.
+// Stand-in for Kotlin's LinesSequence (obfuscated name; package-private upstream), handing on to kotlin.io.TextStreamsKt.lineSequence.
 package ab;
 
 import java.io.BufferedReader;
 import java.util.Iterator;
 
 import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
 
-public final class b_2 implements jb.e_2<String> {
+public final class b_2 implements Sequence<String> {
     private final BufferedReader reader;
 
     public b_2(BufferedReader reader) {

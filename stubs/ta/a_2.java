@@ -1,15 +1,17 @@
-// Stand-in for the thread kotlin.concurrent.thread builds (obfuscated name): run() invokes the block.
+// Stand-in for the thread kotlin.concurrent.thread builds (an anonymous class upstream): run() invokes the block.
 package ta;
 
-public final class a_2 extends Thread {
-    private final cb.a_2 block;
+import kotlin.jvm.functions.Function0;
 
-    public a_2(cb.a_2 block) {
+public final class a_2 extends Thread {
+    private final Function0<?> block;
+
+    public a_2(Function0<?> block) {
         this.block = block;
     }
 
     @Override
     public void run() {
-        block.a();
+        block.invoke();
     }
 }

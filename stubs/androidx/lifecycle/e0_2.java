@@ -1,18 +1,13 @@
-// Stand-in for merged statics (obfuscated name): Kotlin's closeFinally and ZXing Data Matrix HighLevelEncoder's
-// illegalCharacter and lookAheadTest (package-private upstream, reached by reflection).
+// Stand-in for merged statics (obfuscated name): ZXing Data Matrix HighLevelEncoder's illegalCharacter and
+// lookAheadTest (package-private upstream, reached by reflection).
 package androidx.lifecycle;
 
 import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 
-import java.io.Closeable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class e0_2 {
-    public static void d(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
     public static void i(char c) {
         encoder("illegalCharacter", new Class<?>[]{char.class}, c);
     }

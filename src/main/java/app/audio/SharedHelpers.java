@@ -8,8 +8,6 @@ import androidx.lifecycle.e0_2;
 
 import ads.InterstitialConfig;
 
-import functional.l_2;
-
 import com.google.android.gms.internal.ads.ah1;
 import com.google.android.gms.internal.ads.b82;
 import com.google.android.gms.internal.ads.bj;
@@ -58,8 +56,6 @@ import com.google.android.gms.internal.measurement.bc_2;
 import com.google.android.gms.internal.measurement.cc;
 import com.google.android.gms.internal.measurement.r5_2;
 
-import db.i_2;
-
 import fa.f;
 
 import java.io.BufferedReader;
@@ -79,7 +75,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.KeyAgreement;
 
-import jb.e_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import ka.c_2;
 import ka.d_2;
@@ -95,8 +97,6 @@ import org.slf4j.Logger;
 import org.slf4j.helpers.NOPLogger;
 
 import prefs.PrefStore;
-
-import qa.j_2;
 
 import w.g_2;
 
@@ -123,23 +123,21 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
     public static final SharedHelpers INSTANCE_FIVE = new SharedHelpers();
     public static final SharedHelpers INSTANCE_SIX = new SharedHelpers();
 
-    public static void forEachLine(BufferedReader bufferedReader, l_2 action) {
+    public static void forEachLine(BufferedReader bufferedReader, Function1 action) {
         try {
-            e_2 lines = new ab.b_2(bufferedReader);
-            // The line sequence is wrapped in jb.a_2 unless it is already one.
-            for (Iterator iterator = (!(lines instanceof jb.a_2) ? new jb.a_2<>(lines) : lines).iterator(); iterator.hasNext();) {
+            Sequence lines = new ab.b_2(bufferedReader);
+            for (Iterator iterator = (!(lines instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(lines) : lines).iterator(); iterator.hasNext();) {
                 Object line = iterator.next();
-                action.e(line);
+                action.invoke(line);
             }
-            j_2 result = j_2.a;
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                e0_2.d(bufferedReader, throwable);
+                CloseableKt.closeFinally(bufferedReader, throwable);
             }
         }
-        e0_2.d(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
     }
 
     public static InterstitialConfig createConfig(String placement) {
@@ -224,7 +222,7 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
             int read = reader.read(chunk);
             if (read < 0) {
                 String text = stringWriter.toString();
-                i_2.d(text, "buffer.toString()");
+                Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
                 return text;
             }
             stringWriter.write(chunk, 0, read);
@@ -277,13 +275,13 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
     }
 
     public static Object toResult(Object value) {
-        return value instanceof s ? z_2.h(((s) value).a) : value;
+        return value instanceof s ? ResultKt.createFailure(((s) value).a) : value;
     }
 
     /**
      * A null name keeps the thread's default name. The thread starts before this returns.
      */
-    public static void startThread(String name, cb.a_2 block) {
+    public static void startThread(String name, Function0 block) {
         Thread thread = new ta.a_2(block);
         if (name != null) {
             thread.setName(name);

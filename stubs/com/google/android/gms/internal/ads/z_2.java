@@ -1,4 +1,4 @@
-// Stand-in for ZXing's QRCodeWriter merged with Kotlin's ResultKt.createFailure (obfuscated name), handing on to both.
+// Stand-in for ZXing's QRCodeWriter (obfuscated name), handing on to com.google.zxing.qrcode.QRCodeWriter.
 package com.google.android.gms.internal.ads;
 
 import java.util.EnumMap;
@@ -7,9 +7,5 @@ public final class z_2 implements fa.f {
     @Override
     public ia.b_2 j(String contents, fa.a_2 format, EnumMap hints) {
         return ia.b_2.encode(new com.google.zxing.qrcode.QRCodeWriter(), contents, format, hints);
-    }
-
-    public static Object h(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
     }
 }
