@@ -54,7 +54,7 @@ import com.google.android.gms.internal.ads.z60;
 import com.google.android.gms.internal.ads.z_2;
 import com.google.android.gms.internal.measurement.bc_2;
 import com.google.android.gms.internal.measurement.cc;
-import com.google.android.gms.internal.measurement.r5_2;
+import com.google.common.base.Strings;
 
 import fa.f;
 
@@ -325,7 +325,7 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
      */
     public static int clampCapacity(int value, int min) {
         if (min > 1073741823) {
-            throw new IllegalArgumentException(r5_2.a("min (%s) must be less than or equal to max (%s)",
+            throw new IllegalArgumentException(Strings.lenientFormat("min (%s) must be less than or equal to max (%s)",
                     Integer.valueOf(min), Integer.valueOf(1073741823)));
         }
         return Math.min(Math.max(value, min), 1073741823);

@@ -2,6 +2,9 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class l11 implements r01 {
@@ -32,7 +35,7 @@ public final class l11 implements r01 {
     }
 
     @Override
-    public final k8.a_2 a(final ye1 request, final pe1 response) {
-        return gu1.E(gu1.B(null), new k11(this, request, response), this.e);
+    public final ListenableFuture a(final ye1 request, final pe1 response) {
+        return Futures.transformAsync(Futures.immediateFuture(null), new k11(this, request, response), this.e);
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,11 +17,11 @@ public class AdsFragmentsTest {
         ye1 req = new ye1() {};
         pe1 resp = new pe1(new ve1("ad"));
         List<Runnable> queue = new ArrayList<>();
-        l11 r = new l11(null, null, queue::add, (q, p) -> gu1.B(p.s.a + " " + (q == req)), null, null);
+        l11 r = new l11(null, null, queue::add, (q, p) -> Futures.immediateFuture(p.s.a + " " + (q == req)), null, null);
         assertTrue(r.b(req, resp));
         assertFalse(r.b(req, new pe1(null)));
         assertFalse(r.b(req, new pe1(new ve1(null))));
-        k8.a_2 f = r.a(req, resp);
+        ListenableFuture f = r.a(req, resp);
         assertFalse(f.isDone());
         queue.remove(0).run();
         assertEquals("ad true", f.get());
