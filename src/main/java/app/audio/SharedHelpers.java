@@ -9,17 +9,14 @@ import androidx.lifecycle.e0_2;
 import ads.InterstitialConfig;
 
 import com.google.android.gms.internal.ads.ah1;
-import com.google.android.gms.internal.ads.b82;
 import com.google.android.gms.internal.ads.bj;
 import com.google.android.gms.internal.ads.d72;
 import com.google.android.gms.internal.ads.dx1;
 import com.google.android.gms.internal.ads.el;
-import com.google.android.gms.internal.ads.f52;
 import com.google.android.gms.internal.ads.i02;
 import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.ib0;
 import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.kx1;
 import com.google.android.gms.internal.ads.l42;
 import com.google.android.gms.internal.ads.m22;
 import com.google.android.gms.internal.ads.mh1;
@@ -29,7 +26,6 @@ import com.google.android.gms.internal.ads.n02;
 import com.google.android.gms.internal.ads.n1_2;
 import com.google.android.gms.internal.ads.n72;
 import com.google.android.gms.internal.ads.o0_2;
-import com.google.android.gms.internal.ads.ov1;
 import com.google.android.gms.internal.ads.p0_2;
 import com.google.android.gms.internal.ads.pi0;
 import com.google.android.gms.internal.ads.pz1;
@@ -43,7 +39,6 @@ import com.google.android.gms.internal.ads.t02;
 import com.google.android.gms.internal.ads.t0_2;
 import com.google.android.gms.internal.ads.tl1;
 import com.google.android.gms.internal.ads.u0_2;
-import com.google.android.gms.internal.ads.u52;
 import com.google.android.gms.internal.ads.u5_2;
 import com.google.android.gms.internal.ads.ug2;
 import com.google.android.gms.internal.ads.vz1;
@@ -55,6 +50,11 @@ import com.google.android.gms.internal.ads.z_2;
 import com.google.android.gms.internal.measurement.bc_2;
 import com.google.android.gms.internal.measurement.cc;
 import com.google.common.base.Strings;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import fa.f;
 
@@ -107,7 +107,7 @@ import z6.g2_2;
  * The class has no instance fields, so all the INSTANCE_ constants behave the same. They differ
  * only in which interface a caller uses them through.
  */
-public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2, mk0, pz1, n02, f, g2_2 {
+public final class SharedHelpers implements r0_2, EngineWrapper, c_2, ILoggerFactory, u0_2, mk0, pz1, n02, f, g2_2 {
     /**
      * parseHeader uses these entries as sample counts indexed by the 4-bit rate index, so their
      * order must not change.
@@ -467,8 +467,8 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
         l42.E((l42) builder.r, serialization.d);
         l42 template = (l42) builder.d();
         AtomicReference registry = wv1.a;
-        ov1 manager = (ov1) wv1.a(template.B(), template.A(), ov1.class);
-        f52 prefixType = serialization.e;
+        Aead manager = wv1.a(template.B(), template.A(), Aead.class);
+        OutputPrefixType prefixType = serialization.e;
         int ordinal = prefixType.ordinal();
         t02 keySerialization = key.x;
         // Ordinal 1 gives a 5-byte prefix of 1 plus the 4-byte key id. Ordinals 2 and 4 give 0
@@ -494,7 +494,7 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
             primitive = manager;
             outputPrefix = ByteBuffer.allocate(5).put((byte) 1).putInt(keySerialization.f.intValue()).array();
         }
-        return new m22((ov1) primitive, prefixType, outputPrefix);
+        return new m22((Aead) primitive, prefixType, outputPrefix);
     }
 
     /**
@@ -587,7 +587,7 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
     }
 
     @Override
-    public Object f(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the standard provider lookup of KeyAgreement.getInstance.
         if (provider == null) {
             return KeyAgreement.getInstance(algorithm);
@@ -614,13 +614,13 @@ public final class SharedHelpers implements r0_2, u52, c_2, ILoggerFactory, u0_2
             parametersBuilder.a();
             parametersBuilder.c();
             parametersBuilder.d = mx1.a(serialization.e);
-            kx1 parameters = parametersBuilder.f();
+            AesGcmParameters parameters = parametersBuilder.f();
             dx1 keyBuilder = new dx1();
             keyBuilder.a = parameters;
             keyBuilder.b = ug2.c(protoKey.A().e());
             keyBuilder.c = serialization.f;
             return keyBuilder.a();
-        } catch (b82 exception) {
+        } catch (InvalidProtocolBufferException exception) {
             throw new GeneralSecurityException("Parsing AesGcmKey failed");
         }
     }

@@ -2,16 +2,17 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.util.SecretBytes;
 
 import java.security.GeneralSecurityException;
 
 public final class dx1 {
-    public kx1 a;
+    public AesGcmParameters a;
     public SecretBytes b;
     public Integer c;
 
     public il a() throws GeneralSecurityException {
-        return new il(AesGcmKey.builder().setParameters(a.parameters).setKeyBytes(b).setIdRequirement(c).build());
+        return new il(AesGcmKey.builder().setParameters(a).setKeyBytes(b).setIdRequirement(c).build());
     }
 }

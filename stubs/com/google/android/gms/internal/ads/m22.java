@@ -3,15 +3,16 @@ package com.google.android.gms.internal.ads;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.aead.internal.LegacyFullAead;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.util.Bytes;
 
 import java.security.GeneralSecurityException;
 
-public final class m22 implements ov1 {
+public final class m22 implements Aead {
     private final Aead full;
 
     // The prefix type is already spelled out by outputPrefix (empty or 5 bytes).
-    public m22(ov1 raw, f52 prefixType, byte[] outputPrefix) {
+    public m22(Aead raw, OutputPrefixType prefixType, byte[] outputPrefix) {
         full = LegacyFullAead.create(raw, Bytes.copyFrom(outputPrefix));
     }
 

@@ -2,13 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.security.GeneralSecurityException;
 
 public final class mx1 {
     public static final i02 a_5 = new i02();
 
-    public static AesGcmParameters.Variant a(f52 type) throws GeneralSecurityException {
+    public static AesGcmParameters.Variant a(OutputPrefixType type) throws GeneralSecurityException {
         switch (type) {
             case TINK:
                 return AesGcmParameters.Variant.TINK;

@@ -11,12 +11,8 @@ public final class r32 {
         this.key = key;
     }
 
-    public static r32 z(ProtoBytes data, d72 registry) throws b82 {
-        try {
-            return new r32(AesGcmKey.parseFrom(data.b, registry.registry));
-        } catch (InvalidProtocolBufferException e) {
-            throw new b82(e);
-        }
+    public static r32 z(ProtoBytes data, d72 registry) throws InvalidProtocolBufferException {
+        return new r32(AesGcmKey.parseFrom(data.b, registry.registry));
     }
 
     public int w() {

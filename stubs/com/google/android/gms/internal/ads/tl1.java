@@ -21,7 +21,7 @@ public final class tl1 {
         builder.setTagSizeBytes(16);
     }
 
-    public kx1 f() throws GeneralSecurityException {
-        return new kx1(builder.setVariant(d).build());
+    public AesGcmParameters f() throws GeneralSecurityException {
+        return builder.setVariant(d).build();
     }
 }

@@ -12,23 +12,12 @@ public final class wv1 {
     // Set once AeadConfig has been registered.
     public static final AtomicReference<Boolean> a = new AtomicReference<>();
 
-    // Only Aead primitives are served, as ov1.
+    // Only Aead primitives are served.
     public static <P> P a(String typeUrl, ProtoBytes value, Class<P> type) throws GeneralSecurityException {
         if (a.get() == null) {
             AeadConfig.register();
             a.set(Boolean.TRUE);
         }
-        Aead aead = Registry.getPrimitive(typeUrl, value.b, Aead.class);
-        return type.cast(new ov1() {
-            @Override
-            public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-                return aead.encrypt(plaintext, associatedData);
-            }
-
-            @Override
-            public byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
-                return aead.decrypt(ciphertext, associatedData);
-            }
-        });
+        return type.cast(Registry.getPrimitive(typeUrl, value.b, Aead.class));
     }
 }
