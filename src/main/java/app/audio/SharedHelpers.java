@@ -112,7 +112,7 @@ public final class SharedHelpers implements r0_2, EngineWrapper, c_2, ILoggerFac
      * parseHeader uses these entries as sample counts indexed by the 4-bit rate index, so their
      * order must not change.
      */
-    public static final int[] SAMPLE_RATES = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
+    public static final int[] SAMPLE_COUNTS = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
     public static final SharedHelpers INSTANCE_ONE = new SharedHelpers();
     public static final ib0 DEFAULT_HOLDER = new ib0(0);
     public static final SharedHelpers INSTANCE_TWO = new SharedHelpers();
@@ -364,9 +364,9 @@ public final class SharedHelpers implements r0_2, EngineWrapper, c_2, ILoggerFac
         int rateIndex = reader.b(4);
         int sampleCount = 0;
         if (sampleRate == 44100 && rateIndex == 13) {
-            sampleCount = SAMPLE_RATES[13];
+            sampleCount = SAMPLE_COUNTS[13];
         } else if (sampleRate == 48000 && rateIndex < 14) {
-            int baseCount = SAMPLE_RATES[rateIndex];
+            int baseCount = SAMPLE_COUNTS[rateIndex];
             // Indices 3, 8 and 11 add one sample on some positions of the counter modulo 5.
             // Example: index 3 gives 1601, or 1602 when counter % 5 is 1, 3 or 4. Index 11 gives
             // 400, or 401 on residues 2 and 4.

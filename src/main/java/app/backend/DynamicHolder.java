@@ -93,10 +93,10 @@ public final class DynamicHolder implements InstanceFactory, e20, nn, n80, yg1, 
     }
 
     @Override
-    public final void d(s80 s80) {
+    public final void d(s80 service) {
         Context context = (Context) this.first;
         String str = (String) this.second;
-        s80.E0(new ValueWrapper<>(context), str, context.getPackageName());
+        service.E0(new ValueWrapper<>(context), str, context.getPackageName());
     }
 
     @Override
