@@ -508,7 +508,7 @@ public final class SharedHelpers implements r0_2, EngineWrapper, c_2, ILoggerFac
         String message = context.a;
         StringBuilder codewords = context.e;
         while (context.c()) {
-            char current = (char) context.b();
+            char current = context.b();
             if (current < ' ' || current > '?') {
                 if (current < '@' || current > '^') {
                     e0_2.i(current);
