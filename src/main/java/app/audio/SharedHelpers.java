@@ -55,6 +55,8 @@ import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.subtle.EngineWrapper;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 import fa.f;
 
@@ -634,7 +636,7 @@ public final class SharedHelpers implements r0_2, EngineWrapper, c_2, ILoggerFac
     }
 
     @Override
-    public ia.b_2 j(String contents, fa.a_2 format, EnumMap hints) {
+    public BitMatrix j(String contents, BarcodeFormat format, EnumMap hints) {
         f writer;
         // Ordinals 9, 12, 13 and above 15 have no writer and throw.
         switch (format.ordinal()) {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertThrows;
 import com.google.android.gms.internal.ads.a0_2;
 import com.google.android.gms.internal.ads.ah1;
 import com.google.android.gms.internal.ads.mh1;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,11 +48,11 @@ public class SharedHelpersTest {
 
     @Test
     public void barcodesAreEncoded() {
-        ia.b_2 qr = SharedHelpers.INSTANCE_ONE.j("hello", fa.a_2.QR_CODE, null);
-        assertEquals(29, qr.a.getWidth());
-        assertEquals(29, qr.a.getHeight());
+        BitMatrix qr = SharedHelpers.INSTANCE_ONE.j("hello", BarcodeFormat.QR_CODE, null);
+        assertEquals(29, qr.getWidth());
+        assertEquals(29, qr.getHeight());
         assertEquals("No encoder available for format MAXICODE", assertThrows(IllegalArgumentException.class,
-                () -> SharedHelpers.INSTANCE_ONE.j("x", fa.a_2.MAXICODE, null)).getMessage());
+                () -> SharedHelpers.INSTANCE_ONE.j("x", BarcodeFormat.MAXICODE, null)).getMessage());
 
         ka.d_2 context = new ka.d_2("ABCD");
         SharedHelpers.INSTANCE_ONE.d(context);
