@@ -52,7 +52,6 @@ public class GreenApplication extends Application {
         ConsentManager.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
 
-        Application application = AdLifecycleManager.app;
         AdLifecycleManager.init(this, new LaunchTarget(MainAct.class));
         PrefStore.putBoolean("GREEN_SER_RELOAD", true);
     }
