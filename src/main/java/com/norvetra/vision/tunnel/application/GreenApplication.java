@@ -43,7 +43,7 @@ public class GreenApplication extends Application {
         // PrefStore must be ready before anything reads or writes it, including the putBoolean
         // below.
         if (PrefStore.prefs == null) {
-            PrefStore.prefs = context.getSharedPreferences("TunnelSharePrefer", 0);
+            PrefStore.prefs = context.getSharedPreferences("TunnelSharePrefer", Context.MODE_PRIVATE);
         }
         if (PrefStore.editor == null) {
             PrefStore.editor = PrefStore.prefs.edit();
