@@ -28,7 +28,7 @@ public final class AppHost {
      */
     public static void reset() {
         Context app = RuntimeEnvironment.getApplication();
-        PrefStore.prefs = app.getSharedPreferences("TunnelSharePrefer", 0);
+        PrefStore.prefs = app.getSharedPreferences("TunnelSharePrefer", Context.MODE_PRIVATE);
         PrefStore.editor = PrefStore.prefs.edit();
         PrefStore.putBoolean("GREEN_SER_RELOAD", true);
         Tunnel.state = Tunnel.IDLE;
