@@ -15,10 +15,10 @@ public final class a_2 extends InstallReferrerClient {
     public a_2(Context context) {
     }
 
-    /** ~ startConnection: connects at once and reports OK (0) on the main looper. */
+    /** ~ startConnection: connects at once and reports OK on the main looper. */
     public void d(InstallReferrerStateListener listener) {
         ready = true;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onInstallReferrerSetupFinished(0));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInstallReferrerSetupFinished(InstallReferrerResponse.OK));
     }
 
     @Override

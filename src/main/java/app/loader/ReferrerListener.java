@@ -19,8 +19,8 @@ public final class ReferrerListener implements InstallReferrerStateListener {
     }
 
     @Override
-    public final void onInstallReferrerSetupFinished(int i) {
-        if (i == 0) {
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             InstallReferrerClient installReferrerClient = client;
             if (installReferrerClient.isReady()) {
                 try {
