@@ -26,14 +26,14 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 try {
                     // Plain substring match, so any one marker anywhere in the referrer sets the
                     // flag; nothing here clears it.
-                    String string = installReferrerClient.getInstallReferrer().getInstallReferrer();
+                    String referrer = installReferrerClient.getInstallReferrer().getInstallReferrer();
                     PrefStore.putBoolean("TUNNEL_FIRST", false);
-                    if (string.contains("fb4a") ||
-                            string.contains("gclid") ||
-                            string.contains("facebook") ||
-                            string.contains("youtubeads") ||
-                            string.contains("bytedance") ||
-                            string.contains("adjust"))
+                    if (referrer.contains("fb4a") ||
+                            referrer.contains("gclid") ||
+                            referrer.contains("facebook") ||
+                            referrer.contains("youtubeads") ||
+                            referrer.contains("bytedance") ||
+                            referrer.contains("adjust"))
                         PrefStore.putBoolean("GREEN_FROM_FACE100", true);
 
                     // Remote config is requested after the referrer read, and also when the read
