@@ -141,8 +141,8 @@ public class LoadAct extends BaseAct {
         // The flag reads true when never stored, so a fresh install takes the referrer path. Only
         // other launches load the config directly from here.
         if (PrefStore.getBoolean("TUNNEL_FIRST", true)) {
-            v2.a_2 eventReferer = new v2.a_2(this);
-            eventReferer.d(new ReferrerListener(this, eventReferer));
+            v2.a_2 referrerClient = new v2.a_2(this);
+            referrerClient.d(new ReferrerListener(this, referrerClient));
         } else {
             loadRemoteConfig();
         }
