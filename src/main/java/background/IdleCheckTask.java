@@ -5,7 +5,7 @@ import com.norvetra.vision.tunnel.application.GreenApplication;
 import java.util.TimerTask;
 
 /**
- * The background check, every 2 s while the app is stopped and online. lastActive counts the time
+ * The background check, every 2 s while the app is stopped and online. awayMillis counts the time
  * away; coming back shows the splash (loadOnStart) only after at least IDLE_MILLIS away.
  */
 public final class IdleCheckTask extends TimerTask {
@@ -18,7 +18,7 @@ public final class IdleCheckTask extends TimerTask {
 
     @Override
     public final void run() {
-        app.loadOnStart = app.lastActive >= IDLE_MILLIS;
-        app.lastActive += 2000;
+        app.loadOnStart = app.awayMillis >= IDLE_MILLIS;
+        app.awayMillis += 2000;
     }
 }

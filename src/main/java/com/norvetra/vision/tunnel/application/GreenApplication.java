@@ -32,7 +32,7 @@ public class GreenApplication extends Application {
     public static GreenApplication instance;
     public Timer timer;
     public IdleCheckTask task;
-    public long lastActive;
+    public long awayMillis;
     public boolean active=false;
 
     @Override
@@ -102,7 +102,7 @@ public class GreenApplication extends Application {
             startedCount++;
             if (activities.size() > 0) {
                 inBackground = false;
-                lastActive = 0;
+                awayMillis = 0;
             }
             // Back in the foreground: show the load screen and stop the background check
             if (startedCount==1) {
@@ -133,7 +133,7 @@ public class GreenApplication extends Application {
             // Last started activity stopped: run the check every 2 seconds in the background
             if (startedCount==0) {
                 stopped=true;
-                lastActive = 0;
+                awayMillis = 0;
                 // With no connection, no task is scheduled. The first check runs immediately.
                 if(ConnectivityChecker.isAvailable()){
                     if(timer==null){
