@@ -15,9 +15,9 @@ public final class LoadAdCloseListener implements ActionCallback {
 
     private final MessageCallback messageCallback;
 
-    public LoadAdCloseListener(MessageCallback hc) {
+    public LoadAdCloseListener(MessageCallback handlerCallback) {
 
-        messageCallback = hc;
+        messageCallback = handlerCallback;
     }
 
     @Override
