@@ -16,10 +16,8 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
         if (valueAnimator != null) {
             // Assumes an int animator; any other animated value type throws ClassCastException
             // here.
-            int intValue = (Integer) valueAnimator.getAnimatedValue();
-            LoadAct loadAct = act;
-            loadAct.progress = intValue;
-            loadAct.messageHandler.sendEmptyMessage(0);
+            act.progress = (Integer) valueAnimator.getAnimatedValue();
+            act.messageHandler.sendEmptyMessage(0);
         }
     }
 }
