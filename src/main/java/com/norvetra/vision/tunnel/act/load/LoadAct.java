@@ -124,10 +124,10 @@ public class LoadAct extends BaseAct {
                 cl.a(this);
                 // The background paths need both flags true. Otherwise setup runs on the calling
                 // thread, which here is the main thread.
-                if ((Boolean) mm.a.d() && (Boolean) r_2.d.c.a(cl.w9)) {
+                if (mm.a.d() && (Boolean) r_2.d.c.a(cl.w9)) {
                     v30.b("Initializing on bg thread");
                     n30.a.execute(new p2_2(settingManager, this));
-                } else if ((Boolean) mm.b.d() && (Boolean) r_2.d.c.a(cl.w9)) {
+                } else if (mm.b.d() && (Boolean) r_2.d.c.a(cl.w9)) {
                     n30.b.execute(new q2_2(settingManager, this));
                 } else {
                     v30.b("Initializing on calling thread");
