@@ -88,12 +88,10 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
         percent = 0;
         resumePending = false;
 
-        PermissionContract permissionContract = new PermissionContract();
-        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new ActivityResultCallback() {
+        permissionLauncher = registerForActivityResult(new PermissionContract(), new ActivityResultCallback<Boolean>() {
             @Override
-            public void onActivityResult(Object result) {
+            public void onActivityResult(Boolean refused) {
                 // true means the request was refused
-                boolean refused = (Boolean) result;
                 // On refusal a toast is shown and the screen closes, since the progress set to
                 // wait by onResume would never start.
                 if (refused) {

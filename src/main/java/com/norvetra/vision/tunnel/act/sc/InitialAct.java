@@ -73,12 +73,11 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
         this.pendingResume = false;
         this.progressPercent = 0;
         // Registered during construction, before the activity starts, as result launchers require.
-        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionContract(),
-                result -> {
+        this.permissionLauncher = registerForActivityResult(new PermissionContract(),
+                isDenied -> {
                     // A true result shows the denial toast and closes the screen, whose deferred
                     // scan would never start. A false result connects using the state last
                     // recorded by applyState.
-                    boolean isDenied = (Boolean) result;
                     if (isDenied) {
                         Toast.makeText(this, getString(R.string.home_permission_denied), Toast.LENGTH_LONG).show();
                         finish();
