@@ -44,11 +44,9 @@ public final class MessageHandler implements Handler.Callback {
                     }
                     return false;
                 } else {
-                    InitialAct initialAct = activity;
-                    int defaultCode = InitialAct.DEFAULT_CODE;
                     // Stops the timer before the ad so the countdown cannot send more codes, and
                     // shows 100%.
-                    initialAct.stopProgress();
+                    activity.stopProgress();
                     if (activity.progressAnimator != null) {
                         activity.progressAnimator.cancel();
                     }
@@ -70,9 +68,7 @@ public final class MessageHandler implements Handler.Callback {
                     }
                 }
             } else {
-                InitialAct initialAct2 = activity;
-                int defaultCode2 = InitialAct.DEFAULT_CODE;
-                initialAct2.stopProgress();
+                activity.stopProgress();
                 if (activity.progressAnimator != null) {
                     activity.progressAnimator.cancel();
                 }
@@ -93,9 +89,7 @@ public final class MessageHandler implements Handler.Callback {
             // Reached when neither interstitial could be shown, so ConnectAct opens directly.
             activity.handler.sendEmptyMessage(10);
         } else {
-            InitialAct initialAct3 = activity;
-            int defaultCode3 = InitialAct.DEFAULT_CODE;
-            initialAct3.stopProgress();
+            activity.stopProgress();
             if (activity.progressAnimator != null) {
                 activity.progressAnimator.cancel();
             }
