@@ -91,7 +91,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
         resultText.setText(R.string.relax_disconnect_success);
       }
     }
-    OnBackPressedCallback intruderSelfieBackCallback =
+    OnBackPressedCallback backCallback =
         new OnBackPressedCallback(true) {
           @Override
           public void handleOnBackPressed() {
@@ -100,7 +100,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
         };
     // Registered with this activity as owner, so system back also goes through backToMain and its
     // interstitial.
-    getOnBackPressedDispatcher().addCallback(this, intruderSelfieBackCallback);
+    getOnBackPressedDispatcher().addCallback(this, backCallback);
   }
 
   @Override

@@ -43,14 +43,14 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
   public final void onInitialize() {
     connection = new VpnConnection(false);
     connection.connect(this, this);
-    OnBackPressedCallback intruderSelfieBackCallback =
+    OnBackPressedCallback backCallback =
         new OnBackPressedCallback(true) {
           @Override
           public void handleOnBackPressed() {
             backToMain();
           }
         };
-    getOnBackPressedDispatcher().addCallback(this, intruderSelfieBackCallback);
+    getOnBackPressedDispatcher().addCallback(this, backCallback);
   }
 
   @Override
