@@ -227,7 +227,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void onAdEvent(TrafficStats connectionEvent) {
+    public final void onAdEvent(TrafficStats stats) {
     }
 
     @Override
