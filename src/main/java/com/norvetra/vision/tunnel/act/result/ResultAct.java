@@ -126,7 +126,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
    */
   public final void backToMain() {
     if (interstitialManager.isReady("ChoseBackInts100")) {
-      ActionCallback b =
+      ActionCallback openMain =
           new ActionCallback() {
             @Override
             public void onAction() {
@@ -135,7 +135,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
             }
           };
       if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
-        interstitialManager.show(this, "ChoseBackInts100", b);
+        interstitialManager.show(this, "ChoseBackInts100", openMain);
     } else {
       startActivity(new Intent(ResultAct.this, MainAct.class));
       ResultAct.this.finish();
@@ -152,7 +152,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
     nativeConfig.preload = true;
     nativeAdManager.load(this, nativeConfig);
     if (interstitialManager.isReady("ChoseInInts100")) {
-      ActionCallback b =
+      ActionCallback openScan =
           new ActionCallback() {
             @Override
             public void onAction() {
@@ -161,7 +161,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
             }
           };
       if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
-        interstitialManager.show(this, "ChoseInInts100", b);
+        interstitialManager.show(this, "ChoseInInts100", openScan);
     } else {
       startActivity(new Intent(ResultAct.this, InitialAct.class));
       finish();

@@ -71,7 +71,7 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
 
   public final void backToMain() {
     if (interstitialManager.isReady("ChoseBackInts100")) {
-      ActionCallback b =
+      ActionCallback openMain =
           new ActionCallback() {
             @Override
             public void onAction() {
@@ -82,7 +82,7 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
       // If the ad is ready but the activity is not RESUMED, this call neither shows the ad nor
       // navigates.
       if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
-        interstitialManager.show(this, "ChoseBackInts100", b);
+        interstitialManager.show(this, "ChoseBackInts100", openMain);
     } else {
       startActivity(new Intent(SpyAct.this, MainAct.class));
       SpyAct.this.finish();
