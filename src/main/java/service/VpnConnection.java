@@ -18,7 +18,7 @@ public final class VpnConnection implements Tunnel.Listener {
 
         void onStatusChanged(ConnectState state, String message);
 
-        void onAdEvent(TrafficStats stats);
+        void onTrafficUpdated(TrafficStats stats);
 
         void onDisconnected();
 
@@ -39,7 +39,7 @@ public final class VpnConnection implements Tunnel.Listener {
             long tx = Tunnel.txBytes();
             long rx = Tunnel.rxBytes();
             if (callback != null) {
-                callback.onAdEvent(new TrafficStats((tx - lastTx) * 1000 / interval, (rx - lastRx) * 1000 / interval));
+                callback.onTrafficUpdated(new TrafficStats((tx - lastTx) * 1000 / interval, (rx - lastRx) * 1000 / interval));
             }
             lastTx = tx;
             lastRx = rx;

@@ -701,7 +701,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void onAdEvent(TrafficStats stats) {
+    public final void onTrafficUpdated(TrafficStats stats) {
 
     }
 }

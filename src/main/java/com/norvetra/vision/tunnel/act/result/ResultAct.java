@@ -253,7 +253,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
   public final void reloadAds() {}
 
   @Override
-  public final void onAdEvent(final TrafficStats stats) {}
+  public final void onTrafficUpdated(final TrafficStats stats) {}
 
   @Override
   public final void onDisconnected() {

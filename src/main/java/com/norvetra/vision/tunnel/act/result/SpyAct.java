@@ -156,7 +156,7 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
   }
 
   @Override
-  public final void onAdEvent(final TrafficStats stats) {
+  public final void onTrafficUpdated(final TrafficStats stats) {
     // Rates are byte counts per second, formatted to a unit string with "/s" appended.
     uploadRate.setText(Formatter.formatFileSize(this, stats.uploadRate) + "/s");
     downloadRate.setText(Formatter.formatFileSize(this, stats.downloadRate) + "/s");

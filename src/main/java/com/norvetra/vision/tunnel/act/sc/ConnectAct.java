@@ -227,7 +227,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void onAdEvent(TrafficStats stats) {
+    public final void onTrafficUpdated(TrafficStats stats) {
     }
 
     @Override

@@ -310,7 +310,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void onAdEvent(TrafficStats stats) {
+    public final void onTrafficUpdated(TrafficStats stats) {
     }
 
     @Override
