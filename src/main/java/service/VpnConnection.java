@@ -22,7 +22,7 @@ public final class VpnConnection implements Tunnel.Listener {
 
         void onDisconnected();
 
-        void reloadAds();
+        void onBinderDied();
 
         void onAdDismissed();
     }

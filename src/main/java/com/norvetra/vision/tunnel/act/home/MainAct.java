@@ -249,7 +249,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
     });
 
     @Override
-    public final void reloadAds() {
+    public final void onBinderDied() {
         connection.disconnect(this);
         connection.connect(this, this);
     }

@@ -250,7 +250,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
   }
 
   @Override
-  public final void reloadAds() {}
+  public final void onBinderDied() {}
 
   @Override
   public final void onTrafficUpdated(final TrafficStats stats) {}

@@ -149,7 +149,7 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
   }
 
   @Override
-  public final void reloadAds() {
+  public final void onBinderDied() {
     // Rebinds by disconnecting first, so only one binding exists at a time.
     connection.disconnect(this);
     connection.connect(this, this);

@@ -236,7 +236,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void reloadAds() {
+    public final void onBinderDied() {
     }
 
     @Override

@@ -302,7 +302,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void reloadAds() {
+    public final void onBinderDied() {
     }
 
     @Override
