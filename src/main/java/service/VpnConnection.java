@@ -14,7 +14,7 @@ import status.ConnectState;
  */
 public final class VpnConnection implements Tunnel.Listener {
     public interface Callback {
-        void onStateUpdate(TunnelService service);
+        void onServiceConnected(TunnelService service);
 
         void onStatusChanged(ConnectState state, String message);
 
@@ -55,7 +55,7 @@ public final class VpnConnection implements Tunnel.Listener {
         Tunnel.addListener(this);
         handler.post(() -> {
             if (this.callback == callback) {
-                callback.onStateUpdate(() -> Tunnel.state);
+                callback.onServiceConnected(() -> Tunnel.state);
             }
         });
     }

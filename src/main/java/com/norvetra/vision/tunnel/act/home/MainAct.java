@@ -349,7 +349,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void onStateUpdate(TunnelService service) {
+    public final void onServiceConnected(TunnelService service) {
         try {
             // The service's int must be a valid ordinal of ConnectState, so the enum order must
             // match the service's numbering. If the service call fails, the screen falls back to

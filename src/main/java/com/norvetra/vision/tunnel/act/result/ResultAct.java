@@ -239,11 +239,11 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
   }
 
   @Override
-  public final void onStateUpdate(final TunnelService uiState) {
+  public final void onServiceConnected(final TunnelService service) {
     try {
       // The service's state number indexes ConnectState.values(), so the enum order must match the
       // service's numbering. A RemoteException is treated as Stopped.
-      updateState(ConnectState.values()[uiState.getState()]);
+      updateState(ConnectState.values()[service.getState()]);
     } catch (RemoteException e) {
       updateState(ConnectState.Stopped);
     }

@@ -139,10 +139,10 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
   }
 
   @Override
-  public final void onStateUpdate(final TunnelService uiState) {
+  public final void onServiceConnected(final TunnelService service) {
     try {
       // Same enum-index mapping as in ResultAct; a RemoteException counts as Stopped.
-      updateState(ConnectState.values()[uiState.getState()]);
+      updateState(ConnectState.values()[service.getState()]);
     } catch (RemoteException e) {
       updateState(ConnectState.Stopped);
     }

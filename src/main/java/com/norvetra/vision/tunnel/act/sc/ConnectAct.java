@@ -211,11 +211,11 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void onStateUpdate(TunnelService connectionStatus) {
+    public final void onServiceConnected(TunnelService service) {
         try {
             // The service state is taken as an index into ConnectState values. A RemoteException
             // is treated as Stopped.
-            applyState(ConnectState.values()[connectionStatus.getState()]);
+            applyState(ConnectState.values()[service.getState()]);
         } catch (RemoteException e) {
             applyState(ConnectState.Stopped);
         }

@@ -319,11 +319,11 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
     }
 
     @Override
-    public final void onStateUpdate(TunnelService state) {
+    public final void onServiceConnected(TunnelService service) {
         try {
             // Maps the remote state number to ConnectState by ordinal, so both sides must keep the
             // same enum order. A RemoteException counts as Stopped.
-            applyState(ConnectState.values()[state.getState()]);
+            applyState(ConnectState.values()[service.getState()]);
         } catch (RemoteException ignored) {
             applyState(ConnectState.Stopped);
         }
