@@ -116,12 +116,12 @@ public class HomeTest {
     public void onlineConnectAndDisconnectGoToScan() {
         MainAct act = home(true).get();
         act.findViewById(R.id.home_top_btn).performClick();
-        assertEquals(10, GreenApplication.instance.idle);
+        assertEquals(10, GreenApplication.instance.flowMode);
         idle();
         assertEquals(Tunnel.CONNECTED, Tunnel.state);
         started(act, InitialAct.class);
         act.findViewById(R.id.home_top_btn).performClick();
-        assertEquals(20, GreenApplication.instance.idle);
+        assertEquals(20, GreenApplication.instance.flowMode);
         started(act, InitialAct.class);
     }
 

@@ -44,7 +44,7 @@ public class ScanFlowTest {
     public void setUp() {
         AppHost.reset();
         GreenApplication.instance.loadOnStart = false;
-        GreenApplication.instance.idle = 10;
+        GreenApplication.instance.flowMode = 10;
         Tunnel.start();
         AppHost.run(100);
     }
@@ -59,7 +59,7 @@ public class ScanFlowTest {
         assertEquals("Connected successfully", result.resultText.getText().toString());
         assertEquals(Tunnel.CONNECTED, Tunnel.state);
 
-        GreenApplication.instance.idle = 20;
+        GreenApplication.instance.flowMode = 20;
         result = flow(open(InitialAct.class, null),
                 "Analyzing|Analyzing network… 95%", "Disconnecting|Disconnecting… 95%", ResultAct.class);
         AppHost.run(100);

@@ -155,7 +155,7 @@ public class GreenApplication extends Application {
     public boolean inBackground= true;
     public boolean firstLaunch = true;
 
-    public int idle=0;
+    public int flowMode=0;
     public boolean stopped=false;
 
 }

@@ -427,7 +427,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
         } else if (R.id.home_speed_item == id) {
             connectRequested = true;
             // firstLaunch becomes true when the last applied state was not Connected.
-            GreenApplication.instance.idle = 30;
+            GreenApplication.instance.flowMode = 30;
             GreenApplication.instance.firstLaunch = !GreenApplication.instance.appShown;
             if (state == ConnectState.Connected) {
                 startScan();
@@ -620,11 +620,11 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
 
         if (ConnectivityChecker.isAvailable()) {
             if (state == ConnectState.Connected) {
-                GreenApplication.instance.idle = 20;
+                GreenApplication.instance.flowMode = 20;
                 startScan();
             } else {
                 permissionLauncher.launch(null);
-                GreenApplication.instance.idle = 10;
+                GreenApplication.instance.flowMode = 10;
             }
         } else {
             if (state == ConnectState.Connected) {

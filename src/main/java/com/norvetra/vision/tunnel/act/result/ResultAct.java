@@ -57,12 +57,12 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
   public final void onInitialize() {
     connection = new VpnConnection(false);
     connection.connect(this, this);
-    // With connectivity, the result comes from the shared flow mode (idle). Without it, the result comes
+    // With connectivity, the result comes from the shared flowMode. Without it, the result comes
     // from the "RESULT_TYPE" extra (1 connected, 2 disconnected, default 1). Any other value
     // leaves the layout's image and text unchanged.
     if (ConnectivityChecker.isAvailable()) {
       // 10: connected, 20: disconnected
-      resultType = GreenApplication.instance.idle;
+      resultType = GreenApplication.instance.flowMode;
       if (resultType == 10) {
         resultImage.setImageResource(R.mipmap.complete_connected);
         resultText.setText(R.string.relax_connect_success);
@@ -177,7 +177,7 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
     }
     if (R.id.home_speed_item == id) {
       speedRequested = true;
-      GreenApplication.instance.idle = 30;
+      GreenApplication.instance.flowMode = 30;
       // firstLaunch is true when no connection has been recorded yet; SpyAct reads it on resume.
       GreenApplication.instance.firstLaunch = !GreenApplication.instance.appShown;
       // Opens directly when connected, or when idle with a recorded connection. Otherwise the

@@ -114,7 +114,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
 
         // 10 selects the connecting texts, 20 the disconnecting texts, and any other value the
         // testing texts. In openNextScreen, 30 leads to SpyAct.
-        mode = GreenApplication.instance.idle;
+        mode = GreenApplication.instance.flowMode;
 
         if (mode == 10) {
             titleView.setText(R.string.title_connecting);

@@ -104,7 +104,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
         // A phase of 30 selects the initializing texts here and in MessageHandler; any other value
         // selects the analyzing texts. A phase of 20 also changes the check in onResume and keeps
         // the tunnel running in onStop.
-        phase = GreenApplication.instance.idle;
+        phase = GreenApplication.instance.flowMode;
         if (phase == 30) {
             titleView.setText(R.string.title_initializing);
             statusView.setText(String.format(getString(R.string.text_initializing_0), 0));
