@@ -57,7 +57,7 @@ public class GreenApplication extends Application {
     }
 
     public final String tag = "";
-    public boolean appShown = false;
+    public boolean connected = false;
     public final ArrayList<Activity> activities = new ArrayList<>();
     public int startedCount =0;
 
@@ -80,7 +80,7 @@ public class GreenApplication extends Application {
             // is left, the tunnel is stopped.
             if (activities.size() == 0) {
                 AdLifecycleManager.clear();
-                appShown = false;
+                connected = false;
                 inBackground=true;
             }
         }

@@ -428,7 +428,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
             connectRequested = true;
             // firstLaunch becomes true when the last applied state was not Connected.
             GreenApplication.instance.flowMode = 30;
-            GreenApplication.instance.firstLaunch = !GreenApplication.instance.appShown;
+            GreenApplication.instance.firstLaunch = !GreenApplication.instance.connected;
             if (state == ConnectState.Connected) {
                 startScan();
             } else {
@@ -488,14 +488,14 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
     public final void applyState(ConnectState newState) {
         if (ConnectState.Idle == newState) {
             state = newState;
-            GreenApplication.instance.appShown = false;
+            GreenApplication.instance.connected = false;
         } else {
             if (ConnectState.Connecting == newState) {
                 return;
             }
             if (ConnectState.Connected == newState) {
                 state = newState;
-                GreenApplication.instance.appShown = true;
+                GreenApplication.instance.connected = true;
                 if (connectRequested) {
                     // When isAvailable() is true, the connect goes straight to a scan instead of
                     // the timed flow.
@@ -534,7 +534,7 @@ public class MainAct extends BaseAct implements VpnConnection.Callback {
                     return;
                 }
                 state = newState;
-                GreenApplication.instance.appShown = false;
+                GreenApplication.instance.connected = false;
             }
         }
         updateState(newState);

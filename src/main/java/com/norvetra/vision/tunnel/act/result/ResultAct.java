@@ -39,7 +39,7 @@ import util.ConnectivityChecker;
 
 /**
  * Result screen shown after a connect or disconnect. It binds its own VpnConnection so
- * currentState and the shared appShown flag follow the service while the screen is open.
+ * currentState and the shared connected flag follow the service while the screen is open.
  */
 public class ResultAct extends BaseAct implements VpnConnection.Callback {
   public NativeAdView adView;
@@ -179,13 +179,13 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
       speedRequested = true;
       GreenApplication.instance.flowMode = 30;
       // firstLaunch is true when no connection has been recorded yet; SpyAct reads it on resume.
-      GreenApplication.instance.firstLaunch = !GreenApplication.instance.appShown;
+      GreenApplication.instance.firstLaunch = !GreenApplication.instance.connected;
       // Opens directly when connected, or when idle with a recorded connection. Otherwise the
       // permission flow runs, and the later Connected update opens the screen because
       // speedRequested is set.
       if (currentState == ConnectState.Connected) {
         openInitial();
-      } else if (currentState == ConnectState.Idle && GreenApplication.instance.appShown) {
+      } else if (currentState == ConnectState.Idle && GreenApplication.instance.connected) {
         openInitial();
       } else {
         permissionLauncher.launch(null);
@@ -269,19 +269,19 @@ public class ResultAct extends BaseAct implements VpnConnection.Callback {
   public final void onAdDismissed() {}
 
   /**
-   * Connected sets appShown and Stopped clears it; other states only update currentState.
+   * Connected sets the connected flag and Stopped clears it; other states only update currentState.
    * speedRequested is set in onClick and cleared by openInitial, so a Connected update opens the
    * next screen only while a tap is still waiting for it.
    */
   public final void updateState(final ConnectState state) {
     currentState = state;
     if (ConnectState.Connected == state) {
-      GreenApplication.instance.appShown = true;
+      GreenApplication.instance.connected = true;
       if (speedRequested) {
         openInitial();
       }
     } else if (ConnectState.Stopped == state) {
-      GreenApplication.instance.appShown = false;
+      GreenApplication.instance.connected = false;
     }
   }
 

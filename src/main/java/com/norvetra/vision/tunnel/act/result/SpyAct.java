@@ -176,13 +176,13 @@ public class SpyAct extends BaseAct implements VpnConnection.Callback {
   public final void onAdDismissed() {}
 
   /**
-   * Only mirrors appShown; no state is kept here.
+   * Only mirrors the connected flag; no state is kept here.
    */
   public final void updateState(final ConnectState state) {
     if (ConnectState.Connected == state) {
-      GreenApplication.instance.appShown = true;
+      GreenApplication.instance.connected = true;
     } else if (ConnectState.Stopped == state) {
-      GreenApplication.instance.appShown = false;
+      GreenApplication.instance.connected = false;
     }
   }
 }

@@ -249,7 +249,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
             return;
         }
         if (ConnectState.Connected == state) {
-            GreenApplication.instance.appShown = true;
+            GreenApplication.instance.connected = true;
             // This runs the progress and ads that onResume put off, once only, because the flag is
             // cleared here.
             if (resumePending) {
@@ -259,12 +259,12 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
             }
             return;
         }
-        // Only Stopped gets past this check: Stopping and every other state return. So appShown is
+        // Only Stopped gets past this check: Stopping and every other state return. So connected is
         // cleared only on Stopped.
         if (ConnectState.Stopping == state || ConnectState.Stopped != state) {
             return;
         }
-        GreenApplication.instance.appShown = false;
+        GreenApplication.instance.connected = false;
     }
 
     public final void setupAds() {

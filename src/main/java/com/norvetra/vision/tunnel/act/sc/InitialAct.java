@@ -168,7 +168,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
         // Idle, Connecting and Stopping only record the state.
         if (ConnectState.Idle == state || ConnectState.Connecting == state) {
         } else if (ConnectState.Connected == state) {
-            GreenApplication.instance.appShown = true;
+            GreenApplication.instance.connected = true;
             // Starts the deferred scan once. Clearing the flag keeps later Connected updates from
             // starting it again.
             if (pendingResume) {
@@ -178,7 +178,7 @@ public class InitialAct extends BaseAct implements VpnConnection.Callback {
             }
         } else if (ConnectState.Stopping == state) {
         } else if (ConnectState.Stopped == state) {
-            GreenApplication.instance.appShown = false;
+            GreenApplication.instance.connected = false;
         }
     }
 
