@@ -327,9 +327,7 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
 
                 @Override
                 public void run() {
-                    // This local shadows the mode field: here it holds the handler message code
-                    // (10 or 30), not the screen mode that picks titles and the next screen.
-                    int mode;
+                    int code;
                     elapsed += 500;
                     // From 6 s on, every tick sends 20 while ConnectInts is ready, until handling
                     // message 20 stops the timer.
@@ -367,11 +365,11 @@ public class ConnectAct extends BaseAct implements VpnConnection.Callback {
                         // without an interstitial.
                         if (!shouldLoadInterstitial || !interstitialManager.hasFailed("ConnectInts")
                                 || !interstitialManager.cache.isReady("BackupInts")) {
-                            mode = 10;
+                            code = 10;
                         } else {
-                            mode = 30;
+                            code = 30;
                         }
-                        handler.sendEmptyMessage(mode);
+                        handler.sendEmptyMessage(code);
                     }
                 }
             };
