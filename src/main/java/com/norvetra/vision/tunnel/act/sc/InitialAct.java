@@ -49,7 +49,6 @@ import status.ConnectState;
  * ConnectAct. It also follows the service connection so it knows the current ConnectState.
  */
 public class InitialAct extends BaseAct implements VpnConnection.Callback {
-    public static final int DEFAULT_CODE = 0;
     public final ActivityResultLauncher permissionLauncher;
     public ConnectState connectionState;
     public NativeAdView adView;
